@@ -1,0 +1,8 @@
+package com.zaldanor.base.model;
+
+/**
+ * Loading state carried by Resource.
+ */
+public enum Status {
+    SUCCESS, FAILED, LOADING
+}
