@@ -1,0 +1,22 @@
+#!/bin/bash
+# Unzips each AAR's classes.jar into target/classes and compiles all resources with aapt into the
+# R classes and target/resources.ap_ (the resource table Robolectric loads).
+set -e
+cd "$(dirname "$0")/.."
+mkdir -p target/classes target/generated-sources/r target/aar
+res=(-S src/main/res)
+pkgs=(com.zaldanor.base com.zaldanor.data com.zaldanor.pictureanimal)
+for a in target/aar/*.aar; do
+  [ -e "$a" ] || continue
+  d="${a%.aar}"
+  rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "../$(basename "$a")" classes.jar 'res/*' AndroidManifest.xml 2>/dev/null || true)
+  [ -f "$d/classes.jar" ] && (cd target/classes && unzip -qo "../../$d/classes.jar" -x 'META-INF/*')
+  if [ -d "$d/res" ]; then
+    res+=(-S "$d/res")
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
+  --extra-packages "$extra" -F target/resources.ap_
