@@ -1,0 +1,284 @@
+// Stands in for the app's backend, which can't be had: the replacement server's in-memory state.
+package server;
+
+import static server.Json.obj;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Everything the server knows. Handlers run one at a time (the server locks on the store), and
+ * tests may read the maps from their own thread. Times are epoch seconds, as on the wire.
+ */
+public final class Store {
+    public final Map<String, Device> devices = new ConcurrentHashMap<>();
+    public final Map<Long, User> users = new ConcurrentHashMap<>();
+    /** access_token → session. */
+    public final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** The species the server knows, from catalogue.json. */
+    public final List<Species> catalogue;
+    /** Catalogue image file name (e.g. "sp001.png") → PNG bytes. */
+    public final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    /** Species uid → number of update_flower_visit calls. */
+    public final Map<String, Integer> flowerVisits = new ConcurrentHashMap<>();
+    /** S3-style uploads: "bucket/key" → object. */
+    public final Map<String, Blob> objects = new ConcurrentHashMap<>();
+
+    private final AtomicLong nextUserId = new AtomicLong(10001);
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
+    Store(Path dir) {
+        try {
+            JSONArray list = new JSONArray(new String(Files.readAllBytes(dir.resolve("catalogue.json")), StandardCharsets.UTF_8));
+            List<Species> species = new ArrayList<>();
+            for (int i = 0; i < list.length(); i++) {
+                Species s = new Species(list.getJSONObject(i));
+                species.add(s);
+                images.put(s.uid + ".png", Files.readAllBytes(dir.resolve("images").resolve(s.uid + ".png")));
+            }
+            catalogue = Collections.unmodifiableList(species);
+        } catch (IOException e) {
+            throw new UncheckedIOException("cannot read the catalogue in " + dir.toAbsolutePath(), e);
+        } catch (Exception e) {
+            throw new IllegalStateException("bad catalogue.json in " + dir.toAbsolutePath(), e);
+        }
+    }
+
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** A random hex string of the given number of bytes. */
+    public static String token(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        return hex(b);
+    }
+
+    public User newUser(boolean guest) {
+        User u = new User(nextUserId.getAndIncrement(), guest);
+        users.put(u.userId, u);
+        return u;
+    }
+
+    public Session newSession(User user, String deviceId) {
+        Session s = new Session(token(20), user.userId, deviceId);
+        sessions.put(s.accessToken, s);
+        return s;
+    }
+
+    /** The live user of the session named by these auth fields, or null. */
+    public User sessionUser(String userId, String accessToken) {
+        Session s = accessToken == null ? null : sessions.get(accessToken);
+        if (s == null || userId == null || !userId.trim().equals(String.valueOf(s.userId))) return null;
+        User u = users.get(s.userId);
+        return u == null || u.deleted ? null : u;
+    }
+
+    /** The device named by __device_id, created on first sight and refreshed from the auth fields. */
+    public Device touchDevice(Map<String, String> f) {
+        String id = f.get("__device_id");
+        if (id == null || id.isEmpty()) return null;
+        Device d = devices.computeIfAbsent(id, Device::new);
+        if (f.containsKey("__device_type")) d.deviceType = f.get("__device_type");
+        if (f.containsKey("__device_region")) d.region = f.get("__device_region");
+        if (f.containsKey("__country_code")) d.countryCode = f.get("__country_code");
+        if (f.containsKey("__version")) d.version = f.get("__version");
+        return d;
+    }
+
+    public Species species(String uid) {
+        for (Species s : catalogue) if (s.uid.equals(uid)) return s;
+        return null;
+    }
+
+    /** The user's temporary upload credential, renewed when it has expired. */
+    public Credential credential(User u) {
+        if (u.credential == null || u.credential.expires <= now()) {
+            u.credential = new Credential("ASIA" + token(8).toUpperCase(), token(20), token(32), now() + 3600);
+        }
+        return u.credential;
+    }
+
+    public static final class Device {
+        public final String deviceId;
+        public String deviceType, region, countryCode, version, deviceToken;
+        public String timezone, advertisingId, appsflyerId, channel;
+        /** The guest user this device logs in as. */
+        public Long guestUserId;
+        /** The user who last called with this device. */
+        public Long lastUserId;
+
+        Device(String deviceId) {
+            this.deviceId = deviceId;
+        }
+    }
+
+    public static final class User {
+        public final long userId;
+        public boolean guest, deleted, isNewUser = true, isRandomNickname, isHasTried;
+        public String email, passwordHash, nickname, headImgUrl, signature, role, backgroundUrl, contactEmail;
+        public String deviceToken;
+        /** Sex: 0 male, 1 female, 2 unknown. */
+        public Integer sex = 2, status, snsType = 0, limitIdentifyCount;
+        public Long birthday, createdAt = now();
+        public List<Integer> privileges = new ArrayList<>();
+        public final Vip vip = new Vip();
+        public Credential credential;
+
+        User(long userId, boolean guest) {
+            this.userId = userId;
+            this.guest = guest;
+            if (guest) {
+                nickname = "Guest" + userId;
+                isRandomNickname = true;
+            }
+        }
+
+        public void setPassword(String password) {
+            passwordHash = sha256(userId + ":" + password);
+        }
+
+        public boolean checkPassword(String password) {
+            return passwordHash != null && passwordHash.equals(sha256(userId + ":" + password));
+        }
+
+        /** The User model. */
+        public JSONObject toJson() {
+            return obj("user_id", userId, "nickname", nickname, "is_random_nickname", isRandomNickname,
+                    "head_img_url", headImgUrl, "sex", sex, "birthday", birthday, "signature", signature,
+                    "role", role, "status", status, "background_url", backgroundUrl,
+                    "privileges", privileges, "contact_email", contactEmail, "vip_info", vip.toJson(),
+                    "limit_identify_count", limitIdentifyCount, "is_new_user", isNewUser,
+                    "sns_type", snsType, "is_has_tried", isHasTried);
+        }
+    }
+
+    /** The UserVipInfo model; productType is a PaymentProductType value, deviceType a DeviceType value. */
+    public static final class Vip {
+        public boolean isVip;
+        public Integer productType, deviceType;
+        public Long endAt;
+        public Boolean autoRenewing;
+
+        public JSONObject toJson() {
+            return obj("is_vip", isVip, "product_type", productType, "end_at", endAt,
+                    "auto_renewing", autoRenewing, "device_type", deviceType);
+        }
+    }
+
+    public static final class Session {
+        public final String accessToken;
+        public final long userId;
+        public final String deviceId;
+        public final long created = now();
+
+        Session(String accessToken, long userId, String deviceId) {
+            this.accessToken = accessToken;
+            this.userId = userId;
+            this.deviceId = deviceId;
+        }
+
+        /** The UserSession model. */
+        public JSONObject toJson() {
+            return obj("user_id", userId, "access_token", accessToken);
+        }
+    }
+
+    /** The AwsCredential model. */
+    public static final class Credential {
+        public final String key, secret, token;
+        public final long expires;
+
+        Credential(String key, String secret, String token, long expires) {
+            this.key = key;
+            this.secret = secret;
+            this.token = token;
+            this.expires = expires;
+        }
+
+        public JSONObject toJson() {
+            return obj("key", key, "secret", secret, "token", token, "expires", expires);
+        }
+    }
+
+    /** A catalogue species. */
+    public static final class Species {
+        public final String uid, name, latin, family, genus, description;
+        public final List<String> aliases = new ArrayList<>();
+
+        Species(JSONObject o) throws Exception {
+            uid = o.getString("uid");
+            name = o.getString("name");
+            latin = o.getString("latin");
+            family = o.getString("family");
+            genus = o.getString("genus");
+            description = o.getString("description");
+            JSONArray a = o.getJSONArray("aliases");
+            for (int i = 0; i < a.length(); i++) aliases.add(a.getString(i));
+        }
+
+        /** Case-insensitive substring match against the name, aliases and latin name. */
+        public boolean matches(String word) {
+            String w = word.trim().toLowerCase();
+            if (name.toLowerCase().contains(w) || latin.toLowerCase().contains(w)) return true;
+            for (String a : aliases) if (a.toLowerCase().contains(w)) return true;
+            return false;
+        }
+
+        /** The FlowerNameInfo model; its images are served by the given server. */
+        public JSONObject toJson(ReplacementServer server) {
+            String url = server.url("images/" + uid + ".png");
+            JSONObject image = obj("thumbnail_url", url, "image_url", url);
+            return obj("uid", uid, "name", name, "latin", latin, "family", family, "genus", genus,
+                    "name_alias", String.join(", ", aliases), "desc", description,
+                    "flower_images", Json.arr(image), "gallery", Json.arr(image));
+        }
+    }
+
+    /** An uploaded object; etag is the hex MD5 of the bytes. */
+    public static final class Blob {
+        public final byte[] bytes;
+        public final String contentType, etag;
+
+        Blob(byte[] bytes, String contentType) {
+            this.bytes = bytes;
+            this.contentType = contentType == null ? "application/octet-stream" : contentType;
+            this.etag = hex(digest("MD5", bytes));
+        }
+    }
+
+    static String sha256(String s) {
+        return hex(digest("SHA-256", s.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    static byte[] digest(String algorithm, byte[] data) {
+        try {
+            return MessageDigest.getInstance(algorithm).digest(data);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+}
