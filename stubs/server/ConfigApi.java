@@ -27,7 +27,7 @@ final class ConfigApi {
                     "android_url", s.url("clientH5/download.html"),
                     "share_app_url", s.url("clientH5/share_app.html"),
                     "agreement_url", s.url("clientH5/terms_service_page.html"),
-                    "flower_size", r.store().catalogue.size(),
+                    "flower_size", 1080,
                     "vip_use_agreement_url", s.url("clientH5/vip_use_agreement.html"),
                     "vip_auto_renew_agreement_url", s.url("clientH5/vip_auto_renew_agreement.html"),
                     "privacy_policy_url", s.url("clientH5/data_policy.html"),

@@ -136,7 +136,7 @@ public final class Store {
         public String email, passwordHash, nickname, headImgUrl, signature, role, backgroundUrl, contactEmail;
         public String deviceToken;
         /** Sex: 0 male, 1 female, 2 unknown. */
-        public Integer sex = 2, status, snsType = 0, limitIdentifyCount;
+        public Integer sex = 2, status, snsType, limitIdentifyCount;
         public Long birthday, createdAt = now();
         public List<Integer> privileges = new ArrayList<>();
         public final Vip vip = new Vip();

@@ -7,7 +7,7 @@ class ServerConfig : ServerConfigInterface {
      * All API calls resolve relative to this base URL, which ends in a slash.
      */
     override fun apiUrl(): String {
-        return "https://api.zoo-lens.example/"
+        return System.getProperty(SERVER_URL_PROPERTY) ?: "https://api.zoo-lens.example/"
     }
 
     override fun noHttps(): Boolean {
@@ -22,6 +22,9 @@ class ServerConfig : ServerConfigInterface {
     }
 
     companion object {
+        /** A setting that, when given, points the API and the S3 uploads at another server, e.g. a local one. */
+        const val SERVER_URL_PROPERTY = "app.server.url"
+
         //服务条款和隐私政策
         const val PRIVACY_POLICY = "https://api.zoo-lens.example/clientH5/data_policy.html"
         const val TERM_SERVICE_URL = "https://api.zoo-lens.example/clientH5/terms_service_page.html"

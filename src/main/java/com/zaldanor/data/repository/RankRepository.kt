@@ -19,7 +19,7 @@ class RankRepository private constructor() {
 
     fun getRankData(rankType: RankType) : Observable<Resource<GetRankDataMessage>> {
         // A reply is always wrapped as success; errors stay on the Observable's error channel.
-        return ServerConnector.sendMessage(GetRankDataMessage(rankType = rankType))
+        return ServerConnector.sendMessage(GetRankDataMessage(rankType))
             .map { Resource.success(it) }
     }
 }

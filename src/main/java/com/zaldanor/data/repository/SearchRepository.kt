@@ -23,7 +23,7 @@ class SearchRepository private constructor() {
      * given.
      */
     fun searchFlowersByWord(page: Int , type : SearchFlowerType, word : String) : Observable<Resource<SearchFlowersByWordMessage>> {
-        return ServerConnector.sendMessage(SearchFlowersByWordMessage(page = page, type = type, word = word))
+        return ServerConnector.sendMessage(SearchFlowersByWordMessage(page, type, word))
                 .map { Resource.success(it) }
     }
 
@@ -32,7 +32,7 @@ class SearchRepository private constructor() {
      * errors.
      */
     fun updateFlowerVisit(uid: String) : Observable<Resource<UpdateFlowerVisitMessage>> {
-        return ServerConnector.sendMessage(UpdateFlowerVisitMessage(uid = uid))
+        return ServerConnector.sendMessage(UpdateFlowerVisitMessage(uid))
             .map { Resource.success(it) }
     }
 }

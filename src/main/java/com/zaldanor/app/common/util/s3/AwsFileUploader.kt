@@ -27,7 +27,7 @@ object AwsFileUploader {
     }
 
     fun interface OnResultListener {
-        fun onResult(imageUrls: List<String?>)
+        fun onResult(imageUrls: List<String>)
     }
 
     private var timer: Timer? = null
@@ -94,7 +94,7 @@ object AwsFileUploader {
                     override fun onSuccess(url: String) {
                         // Locks on the boxed value of uploadCount, which changes after each
                         // increment, so callbacks may lock different objects.
-                        synchronized(uploadCount) {
+                        synchronized(imageUrls) {
                             imageUrls.add(url)
                             uploadCount++
                             if (uploadCount == imagePaths.size) {
@@ -104,7 +104,7 @@ object AwsFileUploader {
                     }
 
                     override fun onError(msg: String) {
-                        synchronized(uploadCount) {
+                        synchronized(imageUrls) {
                             uploadCount++
                             if (uploadCount == imagePaths.size) {
                                 resultListener?.onResult(imageUrls)

@@ -2,14 +2,16 @@ package com.zaldanor.app.common.util.s3
 
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
+import com.zaldanor.app.common.ServerConfig
 import com.zaldanor.base.viewmodel.AppViewModel
 import java.util.UUID
 
 object S3Config {
-    const val END_POINT = "https://s3.amazonaws.com"
+    private val LOCAL_SERVER = System.getProperty(ServerConfig.SERVER_URL_PROPERTY)?.trimEnd('/')
+    val END_POINT = LOCAL_SERVER ?: "https://s3.amazonaws.com"
     val REGION = Region.getRegion(Regions.US_EAST_1)
     const val BUCKET_NAME = "animal-app"
-    private const val ACCESS_URL_PREFIX = "https://${BUCKET_NAME}.s3.amazonaws.com/"
+    private val ACCESS_URL_PREFIX = LOCAL_SERVER?.let { "$it/$BUCKET_NAME/" } ?: "https://${BUCKET_NAME}.s3.amazonaws.com/"
 
     fun getAccessUrl(objectKey: String): String {
         return ACCESS_URL_PREFIX + objectKey

@@ -36,7 +36,7 @@ class S3Util private constructor() {
      */
     private val s3Client: AmazonS3Client by lazy {
         AmazonS3Client(awsCredentials).apply {
-            setEndpoint("https://s3.amazonaws.com")
+            setEndpoint(S3Config.END_POINT)
             setRegion(S3Config.REGION)
         }
     }
@@ -50,7 +50,7 @@ class S3Util private constructor() {
         // callbacks so a failed fetch allows a retry.
         if (isUpdatingAwsCredentials) return
         isUpdatingAwsCredentials = true
-        ConfigRepository.instance.awsCredential
+        ConfigRepository.instance.getAwsCredential()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -71,7 +71,7 @@ class S3Util private constructor() {
                                     awsCredentials!!.apply {
                                         setAwsAccessKey(it.credential.key)
                                         setAwsSecretKey(it.credential.secret)
-                                        sessionToken = it.credential.token
+                                        setSessionToken(it.credential.token)
                                     }
                                 }
                             }

@@ -1,0 +1,3 @@
+package com.zaldanor.data.events
+
+class WallpaperChangedEvent
