@@ -35,7 +35,7 @@ val Item.formattedLocationDesc: String
             }).toInt()
             val distanceStr = LocationUtil.formatDistance(distance)
             ResUtils.getString(R.string.text_miles_away_format, location, distanceStr)
-        } ?: location
+        } ?: location!!
     }
 
 val Item.formattedUploadDesc: String

@@ -6,20 +6,20 @@ import androidx.fragment.app.FragmentTransaction
 
 interface IFragmentManager {
 
-    fun getSupportFragmentManager(): FragmentManager
+    val supportFragmentManager: FragmentManager
 
     /**
      * commit() applies the transaction asynchronously and throws if called after state is saved.
      */
     fun transact(block: FragmentTransaction.() -> Unit) {
-        getSupportFragmentManager().beginTransaction().apply { block(this) }.commit()
+        supportFragmentManager.beginTransaction().apply { block(this) }.commit()
     }
 
     /**
      * Returns null when no fragment with this id is attached.
      */
     fun findFragmentById(id: Int): Fragment? {
-        return getSupportFragmentManager().findFragmentById(id)
+        return supportFragmentManager.findFragmentById(id)
     }
 
 }

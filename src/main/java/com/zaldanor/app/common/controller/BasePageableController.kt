@@ -46,7 +46,7 @@ abstract class BasePageableController<T, E>(private val lifecycleOwner: Lifecycl
     }
 
     private fun addSubscription() {
-        vm.getListObservable(vm.itemClass).observe(lifecycleOwner, Observer { r ->
+        vm.getListObservable(vm.getItemClass()).observe(lifecycleOwner, Observer { r ->
             ResponseUtil.handleResult(r, object : DefaultResponseHandler<List<E>>() {
 
                 override fun success(data: List<E>?) {
@@ -58,11 +58,45 @@ abstract class BasePageableController<T, E>(private val lifecycleOwner: Lifecycl
         })
         // Any response to the page request, success or failure, ends the refresh spinner and
         // re-enables pull-to-refresh.
-        vm.getObservable(vm.apiClass).observe(lifecycleOwner, Observer { r ->
-            ResponseUtil.handleResult(r, object : DefaultResponseHandler<T>() {})
+        vm.getObservable(vm.getApiClass()).observe(lifecycleOwner, Observer { r ->
+            ResponseUtil.handleResult(r, object : DefaultResponseHandler<T>() {
+                // By now the page's items are in the list (handleDataList ran first).
+                override fun success(data: T?) {
+                    super.success(data)
+                    if (vm.currentPage == 0) showWhenEmpty(emptyView)
+                    adapter.setEnableLoadMore(true)
+                    if (vm.noMore) adapter.loadMoreEnd(goneNoMoreView) else adapter.loadMoreComplete()
+                }
+
+                // A failed first page shows the error view (its button retries); a failed later
+                // page turns the load-more row into a tap-to-retry one.
+                override fun error(e: Throwable?) {
+                    super.error(e)
+                    adapter.setEnableLoadMore(true)
+                    if (vm.currentPage == 0) {
+                        showWhenEmpty(errorView)
+                        adapter.loadMoreComplete()
+                    } else {
+                        adapter.loadMoreFail()
+                    }
+                }
+            })
             srl?.setRefreshing(false)
             srl?.setEnabled(true)
         })
+    }
+
+    /**
+     * The adapter shows view in place of the rows while the list is empty; with no view, the one
+     * shown before is hidden (a stale error view must not stay after a good, empty page).
+     */
+    private fun showWhenEmpty(view: View?) {
+        if (view == null) {
+            adapter.emptyView?.visibility = View.GONE
+        } else {
+            view.visibility = View.VISIBLE
+            adapter.setEmptyView(view)
+        }
     }
 
     /**

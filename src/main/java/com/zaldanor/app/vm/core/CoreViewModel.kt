@@ -98,7 +98,6 @@ class CoreViewModel : BaseViewModel() {
         complete: () -> Unit = {}
     ): Disposable {
         return subscribe(
-            this@CoreViewModel,
             IdentifyFlowerMessage::class.java,
             ItemRepository.instance.identifyFlower(itemId, name, uid, resultFrom),
             {

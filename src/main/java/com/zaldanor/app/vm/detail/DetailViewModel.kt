@@ -39,17 +39,17 @@ class DetailViewModel : BaseViewModel() {
                     if (item.status != 1) {
                         // Appends without clearing, so calling this twice on the same view model
                         // duplicates suggestions and comments.
-                        suggestions.addAll(item.itemSuggestions)
+                        suggestions.addAll(item.itemSuggestions.orEmpty())
                         getListObservable(ItemSuggestion::class.java).value =
                             Resource.success(suggestions)
                     }
-                    comments.addAll(item.comments)
+                    comments.addAll(item.comments.orEmpty())
                     getListObservable(Comment::class.java).value = Resource.success(comments)
                 }
             }, {
                 // The failure is converted and published on the same observable as success, so
                 // observers tell them apart by the resource state.
-                ErrorHandler.handleError(it).let {
+                ErrorHandler.handleError<GetItemDetailMessage>(it).let {
                     getObservable(GetItemDetailMessage::class.java).value = it
                 }
             })
@@ -139,7 +139,7 @@ class DetailViewModel : BaseViewModel() {
             }, {
                 // Errors here are converted but not published, so observers of CollectMessage see
                 // no failure.
-                ErrorHandler.handleError(it)
+                ErrorHandler.handleError<Nothing>(it)
             })
     }
 
@@ -162,7 +162,7 @@ class DetailViewModel : BaseViewModel() {
                     Resource.success(suggestions)
                 getObservable(CheckCommentFlowerNameSuggestionMessage::class.java).value = list
             }, {
-                ErrorHandler.handleError(it)
+                ErrorHandler.handleError<Nothing>(it)
             })
     }
 

@@ -53,7 +53,7 @@ class WallpapersViewModel : PageableViewModel<GetHomepagesMessage, Homepage>() {
                 // Observers get the raw resource after the local model has already been updated.
                 getObservable(CollectMessage::class.java).value = resource
             }, { e ->
-                ErrorHandler.handleError(e)
+                ErrorHandler.handleError<Nothing>(e)
             })
     }
 

@@ -26,7 +26,7 @@ class RankListViewModel : PageableViewModel<GetRankDataMessage, RankItem>() {
      * The ranking is not paged, so only one page is ever requested.
      */
     init {
-        setMaxPage(1)
+        maxPage = 1
     }
 
     override fun getApiClass(): Class<GetRankDataMessage> {

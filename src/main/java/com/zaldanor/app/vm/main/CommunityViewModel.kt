@@ -54,7 +54,7 @@ class CommunityViewModel : PageableViewModel<GetIdentifyItemsMessage, Item>() {
                 getObservable(CollectMessage::class.java).value = resource
             },
                 {
-                    ErrorHandler.handleError(it)
+                    ErrorHandler.handleError<Nothing>(it)
                 })
     }
 
@@ -96,7 +96,7 @@ class CommunityViewModel : PageableViewModel<GetIdentifyItemsMessage, Item>() {
      * Puts a newly created item at the head of the feed and republishes the whole list.
      */
     fun addItem(item: Item) {
-        getDataList().add(0, item)
+        dataList.add(0, item)
         getListObservable(getItemClass()).value = Resource.success(dataList)
     }
 }
