@@ -68,8 +68,8 @@ abstract class PageableViewModel<T, E> : ListViewModel<E>() where T : APIDefinit
                     loading = false
                 }, { throwable ->
                     getObservable(getApiClass()).value = ErrorHandler.handleError(throwable)
-                    // On error the page counter is not rolled back, so the next loadMore skips the
-                    // failed page.
+                    // The failed page is asked for again by the next loadMore.
+                    if (page > 0) page--
                     loading = false
                 })
     }
