@@ -1,0 +1,77 @@
+package com.zaldanor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaldanor.app.R;
+
+public abstract class FragmentImagePagerBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout llCounts;
+
+  // Provisional type: com.zaldanor.app.widget.PageableRecyclerView once that class is in the build.
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rv;
+
+  @NonNull
+  public final android.widget.TextView tvCopyright;
+
+  @NonNull
+  public final android.widget.TextView tvCurrentIndex;
+
+  @NonNull
+  public final android.widget.TextView tvTotalCount;
+
+  protected FragmentImagePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout llCounts,
+      androidx.recyclerview.widget.RecyclerView rv,
+      android.widget.TextView tvCopyright,
+      android.widget.TextView tvCurrentIndex,
+      android.widget.TextView tvTotalCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llCounts = llCounts;
+    this.rv = rv;
+    this.tvCopyright = tvCopyright;
+    this.tvCurrentIndex = tvCurrentIndex;
+    this.tvTotalCount = tvTotalCount;
+  }
+
+  @NonNull
+  public static FragmentImagePagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentImagePagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentImagePagerBinding>inflateInternal(inflater, R.layout.fragment_image_pager, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentImagePagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentImagePagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentImagePagerBinding>inflateInternal(inflater, R.layout.fragment_image_pager, null, false, component);
+  }
+
+  public static FragmentImagePagerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentImagePagerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentImagePagerBinding)bind(component, view, R.layout.fragment_image_pager);
+  }
+}
