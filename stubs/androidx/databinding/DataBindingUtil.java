@@ -2,7 +2,8 @@
 // registry does not serve. Written from its callers: screens and widgets inflate binding layouts
 // (inflate), the bindings ask for the default component, and the activities' base sets its content
 // through it (setContentView). Bindings are found through the app's mappers: the app module's
-// DataBinderMapperImpl, loaded by name, and the mappers it depends on, each class once.
+// DataBinderMapperImpl, loaded by name, and the mappers it depends on, each class once. While the app
+// module's mapper is not in the build, the base module's mapper is the start instead.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import java.util.Map;
 
 public class DataBindingUtil {
     private static final String APP_MAPPER = "com.zaldanor.app.DataBinderMapperImpl";
+    private static final String BASE_MAPPER = "com.zaldanor.base.DataBinderMapperImpl";
 
     private static List<DataBinderMapper> sMappers;
 
@@ -113,10 +115,16 @@ public class DataBindingUtil {
     private static synchronized List<DataBinderMapper> mappers() {
         if (sMappers == null) {
             Map<Class<?>, DataBinderMapper> found = new LinkedHashMap<>();
+            String start = APP_MAPPER;
             try {
-                collect((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance(), found);
+                Class.forName(APP_MAPPER);
+            } catch (ClassNotFoundException e) {
+                start = BASE_MAPPER;
+            }
+            try {
+                collect((DataBinderMapper) Class.forName(start).getDeclaredConstructor().newInstance(), found);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot load the app's binder mapper " + APP_MAPPER, e);
+                throw new IllegalStateException("Cannot load the binder mapper " + start, e);
             }
             sMappers = new ArrayList<>(found.values());
         }

@@ -6,8 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import com.mirivex.generatedAPI.api.ErrorCodes
 import com.mirivex.generatedAPI.api.enums.SearchFlowerType
 import com.mirivex.generatedAPI.api.model.UserSession
-import com.zaldanor.app.common.ServerConfig
-import com.zaldanor.base.BaseApplication
 import com.zaldanor.base.exception.NetworkException
 import com.zaldanor.base.storage.PersistData
 import com.zaldanor.base.viewmodel.AppViewModel
@@ -28,13 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RequestsTest.App::class)
 class RequestsTest {
-    class App : BaseApplication(ServerConfig.newInstance())
-
     private val server get() = TestServer.server
 
     @Before
