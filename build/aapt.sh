@@ -1,5 +1,6 @@
 #!/bin/bash
-# Unzips each AAR's classes.jar into target/classes and compiles all resources with aapt into the
+# Unzips each AAR's classes.jar into target/classes (with its .kotlin_module, which Kotlin needs to
+# see the AAR's top-level functions, e.g. core-ktx's ViewGroup.children) and compiles all resources with aapt into the
 # R classes and target/resources.ap_ (the resource table Robolectric loads).
 set -e
 cd "$(dirname "$0")/.."
@@ -10,7 +11,7 @@ for a in target/aar/*.aar; do
   [ -e "$a" ] || continue
   d="${a%.aar}"
   rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "../$(basename "$a")" classes.jar 'res/*' AndroidManifest.xml 2>/dev/null || true)
-  [ -f "$d/classes.jar" ] && (cd target/classes && unzip -qo "../../$d/classes.jar" -x 'META-INF/*')
+  [ -f "$d/classes.jar" ] && (cd target/classes && unzip -qo "../../$d/classes.jar" -x 'META-INF/*' && { unzip -qo "../../$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true; })
   if [ -d "$d/res" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

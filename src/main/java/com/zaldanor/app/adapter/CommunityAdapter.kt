@@ -29,7 +29,7 @@ class CommunityAdapter : BaseQuickAdapter<Item, BaseViewHolder>(R.layout.item_co
     }
 
     override fun convert(helper: BaseViewHolder, item: Item) {
-        val owner = item.owner
+        val owner = item.owner!!
         val isVip = owner.vipInfo?.isVip == true
         // VIP owners get the background shown and the golden leaf gone; the two flags work in
         // opposite directions.
@@ -47,7 +47,7 @@ class CommunityAdapter : BaseQuickAdapter<Item, BaseViewHolder>(R.layout.item_co
 
         helper.setGone(com.zaldanor.pictureanimal.R.id.iv_golden_leaf, isVip)
             .setText(com.zaldanor.pictureanimal.R.id.tv_nickname, owner.nickname)
-            .setText(R.id.tv_upload_date, item.uploadDate.toLocaleString())
+            .setText(R.id.tv_upload_date, item.uploadDate?.toLocaleString())
             .setVisible(R.id.iv_edit, false)
             .setVisible(R.id.iv_edit, item.name.isNullOrEmpty())
             .addOnClickListener(R.id.item_image, R.id.top_container, R.id.more, com.zaldanor.pictureanimal.R.id.iv_like, R.id.iv_comment, com.zaldanor.pictureanimal.R.id.iv_share,R.id.iv_edit)

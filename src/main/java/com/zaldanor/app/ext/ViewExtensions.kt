@@ -48,10 +48,10 @@ fun Fragment.navigateSafe(
     // Any exception from lookup or navigation, such as a missing destination or no NavController,
     // is swallowed and only error is called.
     tryCatch(
-        tryBlock ={
+        tried ={
             findNavController().navigate(resId, args, options, extras)
         },
-        catchBlock = {
+        catch = {
             error()
         }
     )
@@ -70,8 +70,8 @@ fun Fragment.finish() {
  * @param error Action will be perform if navigation is failed.
  */
 fun Fragment.navigateUp(error: () -> Unit = {}) {
-    tryCatch(tryBlock = { findNavController().navigateUp() },
-        catchBlock = {
+    tryCatch(tried = { findNavController().navigateUp() },
+        catch = {
             error()
         }
     )
