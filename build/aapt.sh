@@ -20,3 +20,12 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
   --extra-packages "$extra" -F target/resources.ap_
+# R.navigation: aapt 1 knows no res/navigation, so the graphs live in res/xml/nav_graph_*.xml. Each R
+# copy gets a nested class navigation with one int per graph, equal to its R.xml id (NavInflater only
+# needs the resource id), e.g. R.navigation.nav_graph_detail for DetailActivity.
+for r in $(find target/generated-sources/r -name R.java); do
+  nav=$(sed -n '/ class xml /,/^    }/s/^ *\(public static final int nav_graph_[A-Za-z0-9_]*=0x[0-9a-f]*;\)/        \1/p' "$r")
+  [ -n "$nav" ] && [ "$(tail -n 1 "$r")" = "}" ] && ! grep -q ' class navigation ' "$r" || continue
+  sed -i '$d' "$r"
+  printf '    public static final class navigation {\n%s\n    }\n}\n' "$nav" >> "$r"
+done

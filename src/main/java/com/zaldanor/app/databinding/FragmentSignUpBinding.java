@@ -1,0 +1,66 @@
+package com.zaldanor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaldanor.app.R;
+
+public abstract class FragmentSignUpBinding extends ViewDataBinding {
+  @NonNull
+  public final com.zaldanor.app.databinding.LayoutServiceAndPrivacyBinding icSvcPvc;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final com.zaldanor.base.widget.NoScrollViewPager vp;
+
+  protected FragmentSignUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.zaldanor.app.databinding.LayoutServiceAndPrivacyBinding icSvcPvc,
+      android.widget.ImageView ivBack,
+      com.zaldanor.base.widget.NoScrollViewPager vp) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icSvcPvc = icSvcPvc;
+    this.ivBack = ivBack;
+    this.vp = vp;
+  }
+
+  @NonNull
+  public static FragmentSignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSignUpBinding>inflateInternal(inflater, R.layout.fragment_sign_up, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSignUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSignUpBinding>inflateInternal(inflater, R.layout.fragment_sign_up, null, false, component);
+  }
+
+  public static FragmentSignUpBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSignUpBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSignUpBinding)bind(component, view, R.layout.fragment_sign_up);
+  }
+}
