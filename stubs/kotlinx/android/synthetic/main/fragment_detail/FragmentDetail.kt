@@ -20,9 +20,7 @@ val Fragment.iv_golden_leaf: ImageView get() = requireView().findViewById(R.id.i
 val Fragment.tv_nickname: TextView get() = requireView().findViewById(R.id.tv_nickname)
 val Fragment.tv_upload_name: TextView get() = requireView().findViewById(R.id.tv_upload_name)
 val Fragment.tv_location: TextView get() = requireView().findViewById(R.id.tv_location)
-// Provisional type: com.zaldanor.app.widget.AppTabLayout once that class is in the build.
-val Fragment.ll_tab: LinearLayout get() = requireView().findViewById(R.id.ll_tab)
-// Provisional type: com.zaldanor.app.widget.InfoSummaryView once that class is in the build.
-val Fragment.info_summary_view: LinearLayout get() = requireView().findViewById(R.id.info_summary_view)
+val Fragment.ll_tab: com.zaldanor.app.widget.AppTabLayout get() = requireView().findViewById(R.id.ll_tab)
+val Fragment.info_summary_view: com.zaldanor.app.widget.InfoSummaryView get() = requireView().findViewById(R.id.info_summary_view)
 val Fragment.app_bar_layout: AppBarLayout get() = requireView().findViewById(R.id.app_bar_layout)
 val Fragment.tv_suggest_name: TextView get() = requireView().findViewById(R.id.tv_suggest_name)

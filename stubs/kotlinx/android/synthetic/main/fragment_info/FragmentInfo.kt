@@ -15,14 +15,11 @@ import com.zaldanor.app.R
 val Fragment.iv_raw: ImageView get() = requireView().findViewById(R.id.iv_raw)
 val Fragment.vp_header: ViewPager2 get() = requireView().findViewById(R.id.vp_header)
 val Fragment.ll_bottom_container: LinearLayout get() = requireView().findViewById(R.id.ll_bottom_container)
-// Provisional type: com.zaldanor.app.widget.CountView once that class is in the build.
-val Fragment.count_view: View get() = requireView().findViewById(R.id.count_view)
+val Fragment.count_view: com.zaldanor.app.widget.CountView get() = requireView().findViewById(R.id.count_view)
 val Fragment.btn_retake: TextView get() = requireView().findViewById(R.id.btn_retake)
 val Fragment.btn_share: TextView get() = requireView().findViewById(R.id.btn_share)
 val Fragment.btn_top: ImageView get() = requireView().findViewById(R.id.btn_top)
 val Fragment.appbar: AppBarLayout get() = requireView().findViewById(R.id.appbar)
 val Fragment.nav_bar: Toolbar get() = requireView().findViewById(R.id.nav_bar)
-// Provisional type: com.zaldanor.app.widget.InfoSummaryView once that class is in the build.
-val Fragment.info_summary_view: LinearLayout get() = requireView().findViewById(R.id.info_summary_view)
-// Provisional type: com.zaldanor.app.widget.AppTabLayout once that class is in the build.
-val Fragment.tab_layout: LinearLayout get() = requireView().findViewById(R.id.tab_layout)
+val Fragment.info_summary_view: com.zaldanor.app.widget.InfoSummaryView get() = requireView().findViewById(R.id.info_summary_view)
+val Fragment.tab_layout: com.zaldanor.app.widget.AppTabLayout get() = requireView().findViewById(R.id.tab_layout)

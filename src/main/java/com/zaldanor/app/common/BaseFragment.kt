@@ -53,7 +53,7 @@ abstract class BaseFragment<T : ViewDataBinding> : CommonFragment<T>(), IContext
     // region LifeCycle Methods
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
+        super<CommonFragment>.onActivityResult(requestCode, resultCode, data)
         // The framework result handling runs first, then the registered listener for the request
         // code is notified.
         super<IResultManager>.onActivityResult(requestCode, resultCode, data)

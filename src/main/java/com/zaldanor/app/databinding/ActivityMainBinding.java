@@ -16,11 +16,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final com.zaldanor.base.widget.CommonMenuBar menuBar;
 
   @NonNull
-  public final com.zaldanor.base.widget.NoScrollViewPager viewPager;
+  public final com.zaldanor.app.widget.NoScrollViewPager viewPager;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.zaldanor.base.widget.CommonMenuBar menuBar,
-      com.zaldanor.base.widget.NoScrollViewPager viewPager) {
+      com.zaldanor.app.widget.NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.menuBar = menuBar;
     this.viewPager = viewPager;

@@ -26,7 +26,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zaldanor.base.widget.CommonMenuBar) bindings[1]
-            , (com.zaldanor.base.widget.NoScrollViewPager) bindings[2]
+            , (com.zaldanor.app.widget.NoScrollViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,9 +21,8 @@ public abstract class FragmentCaptureBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView btnUnlock;
 
-  // Provisional type: com.zaldanor.camera.CameraView once that class is in the build.
   @NonNull
-  public final android.view.View cv;
+  public final com.zaldanor.camera.CameraView cv;
 
   @NonNull
   public final android.widget.ImageView ivClose;
@@ -53,7 +52,7 @@ public abstract class FragmentCaptureBinding extends ViewDataBinding {
       android.widget.TextView btnAllowAccess,
       android.widget.ImageView btnShot,
       android.widget.TextView btnUnlock,
-      android.view.View cv,
+      com.zaldanor.camera.CameraView cv,
       android.widget.ImageView ivClose,
       android.widget.ImageView ivFlash,
       android.widget.ImageView ivImage,

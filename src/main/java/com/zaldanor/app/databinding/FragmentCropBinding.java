@@ -18,9 +18,8 @@ public abstract class FragmentCropBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivCrop;
 
-  // Provisional type: com.zaldanor.app.widget.ImageViewer once that class is in the build.
   @NonNull
-  public final android.widget.ImageView ivImage;
+  public final com.zaldanor.app.widget.ImageViewer ivImage;
 
   @NonNull
   public final android.widget.TextView tvAlbum;
@@ -31,7 +30,7 @@ public abstract class FragmentCropBinding extends ViewDataBinding {
   protected FragmentCropBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivClose,
       android.widget.ImageView ivCrop,
-      android.widget.ImageView ivImage,
+      com.zaldanor.app.widget.ImageViewer ivImage,
       android.widget.TextView tvAlbum,
       android.view.View vCover) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -30,7 +30,7 @@ public class FragmentCropBindingImpl extends FragmentCropBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.zaldanor.app.widget.ImageViewer) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             );

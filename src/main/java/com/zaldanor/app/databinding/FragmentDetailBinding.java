@@ -21,9 +21,8 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout fl;
 
-  // Provisional type: com.zaldanor.app.widget.InfoSummaryView once that class is in the build.
   @NonNull
-  public final android.widget.LinearLayout infoSummaryView;
+  public final com.zaldanor.app.widget.InfoSummaryView infoSummaryView;
 
   @NonNull
   public final android.widget.ImageView ivGoldenLeaf;
@@ -37,9 +36,8 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout llBottomContainer;
 
-  // Provisional type: com.zaldanor.app.widget.AppTabLayout once that class is in the build.
   @NonNull
-  public final android.widget.LinearLayout llTab;
+  public final com.zaldanor.app.widget.AppTabLayout llTab;
 
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl;
@@ -63,12 +61,12 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
       com.google.android.material.appbar.AppBarLayout appBarLayout,
       com.zaldanor.app.databinding.LayoutVipPortraitBinding avatar,
       android.widget.FrameLayout fl,
-      android.widget.LinearLayout infoSummaryView,
+      com.zaldanor.app.widget.InfoSummaryView infoSummaryView,
       android.widget.ImageView ivGoldenLeaf,
       android.widget.ImageView ivImage,
       android.widget.ImageView ivShare,
       android.widget.LinearLayout llBottomContainer,
-      android.widget.LinearLayout llTab,
+      com.zaldanor.app.widget.AppTabLayout llTab,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl,
       androidx.appcompat.widget.Toolbar toolbar,
       android.widget.TextView tvLocation,

@@ -24,9 +24,8 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout llRefresh;
 
-  // Provisional type: com.google.android.gms.maps.MapView once that class is in the build.
   @NonNull
-  public final android.widget.FrameLayout mapView;
+  public final com.google.android.gms.maps.MapView mapView;
 
   @NonNull
   public final com.zaldanor.base.databinding.LayoutToolbarBinding naviBar;
@@ -36,7 +35,7 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
       android.widget.ImageView ivLocate,
       android.widget.ImageView ivRefresh,
       android.widget.LinearLayout llRefresh,
-      android.widget.FrameLayout mapView,
+      com.google.android.gms.maps.MapView mapView,
       com.zaldanor.base.databinding.LayoutToolbarBinding naviBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAuth = ivAuth;

@@ -36,7 +36,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]
+            , (com.google.android.gms.maps.MapView) bindings[5]
             , (com.zaldanor.base.databinding.LayoutToolbarBinding) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

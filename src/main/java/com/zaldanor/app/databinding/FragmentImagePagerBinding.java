@@ -15,9 +15,8 @@ public abstract class FragmentImagePagerBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout llCounts;
 
-  // Provisional type: com.zaldanor.app.widget.PageableRecyclerView once that class is in the build.
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rv;
+  public final com.zaldanor.app.widget.PageableRecyclerView rv;
 
   @NonNull
   public final android.widget.TextView tvCopyright;
@@ -30,7 +29,7 @@ public abstract class FragmentImagePagerBinding extends ViewDataBinding {
 
   protected FragmentImagePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llCounts,
-      androidx.recyclerview.widget.RecyclerView rv,
+      com.zaldanor.app.widget.PageableRecyclerView rv,
       android.widget.TextView tvCopyright,
       android.widget.TextView tvCurrentIndex,
       android.widget.TextView tvTotalCount) {

@@ -24,16 +24,14 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView btnTop;
 
-  // Provisional type: com.zaldanor.app.widget.CountView once that class is in the build.
   @NonNull
-  public final android.view.View countView;
+  public final com.zaldanor.app.widget.CountView countView;
 
   @NonNull
   public final android.widget.FrameLayout flContent;
 
-  // Provisional type: com.zaldanor.app.widget.InfoSummaryView once that class is in the build.
   @NonNull
-  public final android.widget.LinearLayout infoSummaryView;
+  public final com.zaldanor.app.widget.InfoSummaryView infoSummaryView;
 
   @NonNull
   public final android.widget.ImageView ivRaw;
@@ -44,9 +42,8 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.Toolbar navBar;
 
-  // Provisional type: com.zaldanor.app.widget.AppTabLayout once that class is in the build.
   @NonNull
-  public final android.widget.LinearLayout tabLayout;
+  public final com.zaldanor.app.widget.AppTabLayout tabLayout;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 vpHeader;
@@ -56,13 +53,13 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
       android.widget.TextView btnRetake,
       android.widget.TextView btnShare,
       android.widget.ImageView btnTop,
-      android.view.View countView,
+      com.zaldanor.app.widget.CountView countView,
       android.widget.FrameLayout flContent,
-      android.widget.LinearLayout infoSummaryView,
+      com.zaldanor.app.widget.InfoSummaryView infoSummaryView,
       android.widget.ImageView ivRaw,
       android.widget.LinearLayout llBottomContainer,
       androidx.appcompat.widget.Toolbar navBar,
-      android.widget.LinearLayout tabLayout,
+      com.zaldanor.app.widget.AppTabLayout tabLayout,
       androidx.viewpager2.widget.ViewPager2 vpHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;

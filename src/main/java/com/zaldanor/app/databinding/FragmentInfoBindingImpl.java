@@ -39,13 +39,13 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.zaldanor.app.widget.CountView) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
+            , (com.zaldanor.app.widget.InfoSummaryView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (androidx.appcompat.widget.Toolbar) bindings[10]
-            , (android.widget.LinearLayout) bindings[11]
+            , (com.zaldanor.app.widget.AppTabLayout) bindings[11]
             , (androidx.viewpager2.widget.ViewPager2) bindings[12]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];

@@ -16,11 +16,11 @@ public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final com.zaldanor.base.widget.NoScrollViewPager vp;
+  public final com.zaldanor.app.widget.NoScrollViewPager vp;
 
   protected FragmentResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivBack,
-      com.zaldanor.base.widget.NoScrollViewPager vp) {
+      com.zaldanor.app.widget.NoScrollViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.vp = vp;

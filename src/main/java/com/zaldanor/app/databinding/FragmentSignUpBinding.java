@@ -19,12 +19,12 @@ public abstract class FragmentSignUpBinding extends ViewDataBinding {
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final com.zaldanor.base.widget.NoScrollViewPager vp;
+  public final com.zaldanor.app.widget.NoScrollViewPager vp;
 
   protected FragmentSignUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.zaldanor.app.databinding.LayoutServiceAndPrivacyBinding icSvcPvc,
       android.widget.ImageView ivBack,
-      com.zaldanor.base.widget.NoScrollViewPager vp) {
+      com.zaldanor.app.widget.NoScrollViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icSvcPvc = icSvcPvc;
     this.ivBack = ivBack;

@@ -31,7 +31,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding  {
         super(bindingComponent, root, 0
             , (com.zaldanor.app.databinding.LayoutServiceAndPrivacyBinding) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.zaldanor.base.widget.NoScrollViewPager) bindings[3]
+            , (com.zaldanor.app.widget.NoScrollViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
