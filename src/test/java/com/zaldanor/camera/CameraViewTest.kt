@@ -2,8 +2,6 @@ package com.zaldanor.camera
 
 import android.hardware.Camera
 import androidx.fragment.app.FragmentActivity
-import com.zaldanor.app.common.ServerConfig
-import com.zaldanor.base.BaseApplication
 import com.zaldanor.testing.resetAppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -12,14 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 
 /** The capture screen's camera: Robolectric's ShadowCamera is the device. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CameraViewTest.App::class)
 class CameraViewTest {
-    class App : BaseApplication(ServerConfig.newInstance())
 
     @Before
     fun setUp() {
