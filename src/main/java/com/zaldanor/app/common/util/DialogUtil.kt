@@ -33,7 +33,7 @@ import com.mirivex.generatedAPI.api.user.UpdateMapAuthMessage
 object DialogUtil {
 
     internal fun updateMapAuth(allow: Boolean) {
-        UserRepository.getInstance().updateMapAuth(allow)
+        UserRepository.instance.updateMapAuth(allow)
             .subscribe({
                 ResponseUtil.handleResult(it, object : DefaultResponseHandler<UpdateMapAuthMessage>() {
                     override fun success(data: UpdateMapAuthMessage?) {
@@ -80,6 +80,18 @@ object DialogUtil {
                 }
                 .show()
         }
+    }
+
+    /** Asks once, on the first visit to the map, whether the user's photos may show on it. */
+    fun showMapTermsDialog(context: Context?) {
+        context ?: return
+        PersistData.set("key_has_shown_auth_warning_dialog", true)
+        AlertDialog.Builder(context)
+            .setTitle(R.string.text_map_terms_title)
+            .setMessage(R.string.text_allow_show_picture_on_map)
+            .setPositiveButton(R.string.text_allow) { _, _ -> updateMapAuth(true) }
+            .setNegativeButton(R.string.text_dont_allow) { _, _ -> updateMapAuth(false) }
+            .show()
     }
 
     fun showSuggestName(context: Context, listener: OnSuggestNameListener? = null) {

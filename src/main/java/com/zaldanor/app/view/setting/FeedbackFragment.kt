@@ -35,7 +35,7 @@ class FeedbackFragment : BaseFeedbackFragment() {
         // Images are uploaded first and their returned URLs go into the request, so the submit
         // waits for the upload result.
         AwsFileUploader.upload(imageList, "report", object : AwsFileUploader.OnResultListener {
-            override fun onResult(imageUrls: MutableList<String>) {
+            override fun onResult(imageUrls: List<String>) {
                 // The progress indicator is hidden before submit; the commit response itself shows
                 // no progress.
                 hideProgress()
