@@ -18,8 +18,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Stream;
 
 /**
  * Everything the server knows. Handlers run one at a time (the server locks on the store), and
@@ -38,6 +40,10 @@ public final class Store {
     public final Map<String, Integer> flowerVisits = new ConcurrentHashMap<>();
     /** S3-style uploads: "bucket/key" → object. */
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
+    /** The wallpapers get_homepages pages through, one per images/wp*.png in name order. */
+    public final List<Wallpaper> wallpapers = Collections.synchronizedList(new ArrayList<>());
+    /** Collected things: "type/parameter_id" → ids of the users who collected it. */
+    public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -53,6 +59,14 @@ public final class Store {
                 images.put(s.uid + ".png", Files.readAllBytes(dir.resolve("images").resolve(s.uid + ".png")));
             }
             catalogue = Collections.unmodifiableList(species);
+            try (Stream<Path> files = Files.list(dir.resolve("images"))) {
+                for (Path p : (Iterable<Path>) files.sorted()::iterator) {
+                    String name = p.getFileName().toString();
+                    if (!name.startsWith("wp") || !name.endsWith(".png")) continue;
+                    images.put(name, Files.readAllBytes(p));
+                    wallpapers.add(new Wallpaper(wallpapers.size() + 1, name));
+                }
+            }
         } catch (IOException e) {
             throw new UncheckedIOException("cannot read the catalogue in " + dir.toAbsolutePath(), e);
         } catch (Exception e) {
@@ -101,6 +115,11 @@ public final class Store {
         if (f.containsKey("__country_code")) d.countryCode = f.get("__country_code");
         if (f.containsKey("__version")) d.version = f.get("__version");
         return d;
+    }
+
+    /** The users who collected the thing of this CollectType value and id (a live set). */
+    public Set<Long> collectors(int type, String id) {
+        return collects.computeIfAbsent(type + "/" + id, k -> ConcurrentHashMap.newKeySet());
     }
 
     public Species species(String uid) {
@@ -215,6 +234,17 @@ public final class Store {
 
         public JSONObject toJson() {
             return obj("key", key, "secret", secret, "token", token, "expires", expires);
+        }
+    }
+
+    /** A wallpaper; its picture is the served images/&lt;image&gt;. */
+    public static final class Wallpaper {
+        public final long homepageId;
+        public final String image;
+
+        public Wallpaper(long homepageId, String image) {
+            this.homepageId = homepageId;
+            this.image = image;
         }
     }
 

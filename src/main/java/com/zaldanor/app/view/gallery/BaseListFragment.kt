@@ -42,7 +42,7 @@ abstract class BaseListFragment<E, K : ViewDataBinding> : BaseFragment<K>() {
 
     private fun addSubscription() {
         // Observing with the fragment as owner stops updates once it is destroyed.
-        viewModel.getListObservable(viewModel.itemClass).observe(this, Observer {
+        viewModel.getListObservable(viewModel.getItemClass()).observe(this, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<List<E>>() {
                 override fun success(data: List<E>?) {
                     super.success(data)

@@ -100,7 +100,7 @@ class WallpaperListFragment: BaseFragment<FragmentWallpaperListBinding>() {
             vm.reload()
         }
         // The empty layout is shown as the error view, and its button starts a full reload.
-        controller.setErrorView(emptyView)
+        controller.errorView = emptyView
     }
 
     private fun addSubscriptions() {

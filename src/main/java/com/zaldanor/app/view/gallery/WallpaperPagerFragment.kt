@@ -54,8 +54,8 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
         logEvent("WpDetail")
         vm = getSharedViewModel(WallpapersViewModel::class.java)
         // Reads the stored home-wallpaper id, falling back to the current 0L when none is stored.
-        wallpaperId = PersistData["key_home_wallpaper_id", wallpaperId] as Long
-        setGoneNoMoreView(true)
+        wallpaperId = PersistData.get("key_home_wallpaper_id", wallpaperId) as Long
+        goneNoMoreView = true
         initListener()
         addSubscriptions()
         // The listeners and subscriptions are set up before the base class runs its own view
@@ -66,6 +66,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
     private fun initListener() {
         rv.setOnPageSelectedListener(object : PageableRecyclerView.OnPageSelectedListener{
             override fun onPageSelected(position: Int) {
+                vm.selectedPosition.value = position
                 // Positions past the end of dataList have no item to act on, so the action bar is
                 // hidden there and the index lookups below are skipped.
                 if (position < vm.dataList.size){
@@ -140,8 +141,8 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                             updateLockState()
                             // The id and the file path are stored together so the clear branch can
                             // find and delete the saved file later.
-                            PersistData["key_home_wallpaper_id"] = wallpaperId
-                            PersistData["key_home_wallpaper_path"] = wallpaperFile.path
+                            PersistData.set("key_home_wallpaper_id", wallpaperId)
+                            PersistData.set("key_home_wallpaper_path", wallpaperFile.path)
                             // Listeners are told about the change only after the new id and path
                             // are stored, so they read the current values.
                             EventBus.getDefault().post(WallpaperChangedEvent())
@@ -156,7 +157,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                 // Clearing removes the stored id first; the path key is removed only when a string
                 // path was stored, and the file is deleted only when it still exists.
                 PersistData.remove("key_home_wallpaper_id")
-                (PersistData["key_home_wallpaper_path"] as? String)?.let {
+                (PersistData.get("key_home_wallpaper_path") as? String)?.let {
                     val file = File(it)
                     if (file.exists()){
                         file.delete()
