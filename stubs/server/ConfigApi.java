@@ -23,7 +23,7 @@ final class ConfigApi {
             }
             return obj("enable_cypher", true, "enable_init_vip_page", false,
                     "enable_init_data_policy", false, "enable_sensor", false,
-                    "app_version_type", versionType(r.opt("__version")),
+                    "app_version_type", r.store().appVersionType != null ? r.store().appVersionType : versionType(r.opt("__version")),
                     "android_url", s.url("clientH5/download.html"),
                     "share_app_url", s.url("clientH5/share_app.html"),
                     "agreement_url", s.url("clientH5/terms_service_page.html"),
@@ -37,7 +37,7 @@ final class ConfigApi {
                     "left_times_type_daily", obj("share_limit_times", 3, "ad_limit_times", 3),
                     "is_rechargeable", 1, "is_check", 0,
                     "ab_tests", Collections.emptyList(),
-                    "privacy_policy_version", 1, "enable_privacy_policy_popup", true);
+                    "privacy_policy_version", r.store().privacyPolicyVersion, "enable_privacy_policy_popup", true);
         });
         s.on("v2_2/config/get_aws_credential", true,
                 r -> obj("credential", r.store().credential(r.user).toJson()));

@@ -60,6 +60,11 @@ public final class Store {
         }
     }
 
+    /** The privacy policy's version in the app config; a newer one asks the user to agree again. */
+    public int privacyPolicyVersion = 20200924;
+    /** The app_version_type the config sends when set (1 forced update, 0 optional); else from the client's version. */
+    public Integer appVersionType;
+
     public static long now() {
         return System.currentTimeMillis() / 1000;
     }
