@@ -38,6 +38,8 @@ public final class Store {
     public final Map<String, Integer> flowerVisits = new ConcurrentHashMap<>();
     /** S3-style uploads: "bucket/key" → object. */
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
+    /** Lower-case email → the last verification code issued to it (the server mails nothing). */
+    public final Map<String, VerifyCode> verifyCodes = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -108,6 +110,12 @@ public final class Store {
         return d;
     }
 
+    /** The live email account of this address (any case), or null. */
+    public User emailUser(String email) {
+        for (User u : users.values()) if (!u.deleted && email.equalsIgnoreCase(u.email)) return u;
+        return null;
+    }
+
     public Species species(String uid) {
         for (Species s : catalogue) if (s.uid.equals(uid)) return s;
         return null;
@@ -139,7 +147,7 @@ public final class Store {
         public final long userId;
         public boolean guest, deleted, isNewUser = true, isRandomNickname, isHasTried;
         public String email, passwordHash, nickname, headImgUrl, signature, role, backgroundUrl, contactEmail;
-        public String deviceToken;
+        public String deviceToken, snsUid;
         /** Sex: 0 male, 1 female, 2 unknown. */
         public Integer sex = 2, status, snsType, limitIdentifyCount;
         public Long birthday, createdAt = now();
@@ -203,6 +211,17 @@ public final class Store {
         /** The UserSession model. */
         public JSONObject toJson() {
             return obj("user_id", userId, "access_token", accessToken);
+        }
+    }
+
+    /** A verification code and when it stops being accepted. */
+    public static final class VerifyCode {
+        public final String code;
+        public final long expires;
+
+        VerifyCode(String code, long expires) {
+            this.code = code;
+            this.expires = expires;
         }
     }
 

@@ -10,6 +10,7 @@ import com.zaldanor.app.R
 import com.zaldanor.app.common.BaseFragment
 import com.zaldanor.app.databinding.FragmentAccountBinding
 import com.zaldanor.app.ext.finish
+import com.zaldanor.app.vm.account.AccountViewModel
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.mirivex.generatedAPI.api.enums.SnsType
 
@@ -49,7 +50,11 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
     private fun initListener() {
         requireView().findViewById<ImageView>(R.id.btn_back).setOnClickListener { activity?.finish() }
-        requireView().findViewById<TextView>(R.id.tv_logout).setOnClickListener { }
+        requireView().findViewById<TextView>(R.id.tv_logout).setOnClickListener {
+            // Continues as a guest; AccountActivity stores that session and ends the flow.
+            AppViewModel.instance.clearSession()
+            getSharedViewModel(AccountViewModel::class.java).loginAsGuest()
+        }
         // Tied to this fragment's lifecycle, so the back handler is removed when it is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this) {
             finish()

@@ -41,7 +41,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             navigate(R.id.account_fragment)
         }
         // After a password reset, log in with the stored credentials
-        if (accountViewModel.isPasswordReseated()) {
+        if (accountViewModel.isPasswordReseated) {
             // The progress shown here is hidden by either branch of the login observer, on success
             // or on failure.
             showProgress()

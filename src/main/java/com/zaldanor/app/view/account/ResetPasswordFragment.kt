@@ -108,7 +108,7 @@ class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding>() {
         vm.defaultObserve(this, ResetUserPasswordMessage::class.java) {
             // The flag is stored on the activity-scoped AccountViewModel so it survives navigation
             // to the login screen, which can read it there.
-            accountViewModel.passwordReseated = true
+            accountViewModel.isPasswordReseated = true
             navigate(R.id.action_reset_pwd_to_login)
         }
 

@@ -67,7 +67,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
             // credentials are refreshed, and the app config is loaded after that.
             hideProgress()
             AppViewModel.getInstance().updateSession(it.user, it.userSession)
-            S3Util.getInstance().updateAwsCredentials()
+            S3Util.instance.updateAwsCredentials()
             accountViewModel.getAppConfig()
         })
     }
@@ -103,7 +103,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
                         )
                         // The field is prefilled with the email held in the shared account view
                         // model.
-                        signUpBinding.etEmail.setText(accountViewModel.getEmail())
+                        signUpBinding.etEmail.setText(accountViewModel.email)
                         // The 600 ms single-click window keeps a double tap from sending the email
                         // check twice.
                         signUpBinding.btContinue.setSingleClickListener(600L) {

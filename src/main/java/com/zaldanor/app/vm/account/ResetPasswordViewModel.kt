@@ -29,7 +29,7 @@ class ResetPasswordViewModel : BaseViewModel() {
     /**
      * Uses the email stored by checkEmailExists; before that it is empty.
      */
-    fun requestVerifyCode(): Disposable {
+    fun getVerifyCode_2(): Disposable {
         return subscribe(GetVerifyCodeMessage::class.java,
                 UserRepository.instance.getVerifyCode(email)
         )
