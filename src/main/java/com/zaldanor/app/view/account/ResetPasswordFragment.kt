@@ -65,7 +65,7 @@ class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding>() {
                 // checkEmailBinding; the description text below and the timer both depend on that
                 // binding existing.
                 binding.vp.currentItem = 1
-                vm.getVerifyCode_2()
+                vm.requestVerifyCode()
 
                 val email = vm.email
                 val hintStr = ResUtils.getString(R.string.reset_pwd_text_send_code_hint, email)
@@ -165,7 +165,7 @@ class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding>() {
                         }.apply {
 
                             tvSend.setSingleClickListener(600L) {
-                                vm.getVerifyCode_2()
+                                vm.requestVerifyCode()
                             }
 
                             btVerify.setSingleClickListener(600L) {
@@ -251,7 +251,7 @@ class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding>() {
                 view?.postDelayed(this, 1000)
             }
             // The send button stays disabled for the whole cooldown, so tvSend only triggers
-            // getVerifyCode_2 again once seconds is 0.
+            // requestVerifyCode again once seconds is 0.
             checkEmailBinding.tvSend.isEnabled = seconds == 0
             checkEmailBinding.tvSend.text = if (seconds == 0) {
                 ResUtils.getString(R.string.reset_pwd_text_resend)

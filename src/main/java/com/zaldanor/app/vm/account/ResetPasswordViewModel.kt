@@ -29,7 +29,7 @@ class ResetPasswordViewModel : BaseViewModel() {
     /**
      * Uses the email stored by checkEmailExists; before that it is empty.
      */
-    fun getVerifyCode_2(): Disposable {
+    fun requestVerifyCode(): Disposable {
         return subscribe(GetVerifyCodeMessage::class.java,
                 UserRepository.instance.getVerifyCode(email)
         )
