@@ -52,6 +52,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private View mEmptyView;
 
     private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemChildLongClickListener mOnItemChildLongClickListener;
 
     private RequestLoadMoreListener mLoadMoreListener;
     private boolean mLoadMoreEnable;
@@ -61,6 +62,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnItemChildClickListener {
         /** position is the data index: adapter position minus the header row. */
         void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+    }
+
+    public interface OnItemChildLongClickListener {
+        /** position as for child clicks; true when the long click was consumed. */
+        boolean onItemChildLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {
@@ -187,6 +193,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
+    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
+        mOnItemChildLongClickListener = listener;
+    }
+
     /** Enables load-more: the listener is called when the last data row is bound. */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mLoadMoreListener = listener;
@@ -302,6 +312,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mOnItemChildClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
             mOnItemChildClickListener.onItemChildClick(this, view, adapterPosition - getHeaderLayoutCount());
         }
+    }
+
+    boolean onChildLongClick(View view, int adapterPosition) {
+        return mOnItemChildLongClickListener != null && adapterPosition != RecyclerView.NO_POSITION
+                && mOnItemChildLongClickListener.onItemChildLongClick(this, view, adapterPosition - getHeaderLayoutCount());
     }
 
     private boolean isEmptyShown() {

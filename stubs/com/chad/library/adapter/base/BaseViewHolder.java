@@ -10,13 +10,9 @@ import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    /** Ids registered by addOnLongClickListener; no caller sets a child long-click listener yet. */
-    private final Set<Integer> childLongClickViewIds = new LinkedHashSet<>();
     /** Set by the adapter that created this holder; receives child clicks. */
     BaseQuickAdapter<?, ?> adapter;
 
@@ -68,8 +64,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Long clicks on these children go to the adapter's OnItemChildLongClickListener. */
     public BaseViewHolder addOnLongClickListener(@IdRes int... viewIds) {
-        for (int id : viewIds) childLongClickViewIds.add(id);
+        for (int id : viewIds) {
+            getView(id).setOnLongClickListener(v -> adapter != null && adapter.onChildLongClick(v, getAdapterPosition()));
+        }
         return this;
     }
 }

@@ -1,5 +1,6 @@
 package com.zaldanor.app.view.detail
 
+import android.net.Uri
 import com.zaldanor.app.R
 import com.zaldanor.app.common.util.s3.AwsFileUploader
 import com.zaldanor.app.presenter.IFragmentManager
@@ -23,7 +24,7 @@ interface IComment : IFragmentManager, ILogEvent, IProgress {
                     logEvent("CommentInputDialog_Comment")
                     // A missing or wrongly typed "images" entry becomes null and is treated like
                     // an empty list.
-                    val images: List<String>? = content["images"] as? List<String>?
+                    val images: List<Uri>? = content["images"] as? List<Uri>?
                     if (images.isNullOrEmpty()) {
                         // With no images, the comment posts right away without uploading.
                         addComment(content["toUserId"] as? Long,
