@@ -38,8 +38,11 @@ public final class Store {
     public final Map<String, Integer> flowerVisits = new ConcurrentHashMap<>();
     /** S3-style uploads: "bucket/key" → object. */
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
+    /** Uploaded photos by item_id. */
+    public final Map<Long, Item> items = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
+    private final AtomicLong nextItemId = new AtomicLong(1);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
@@ -81,6 +84,13 @@ public final class Store {
         Session s = new Session(token(20), user.userId, deviceId);
         sessions.put(s.accessToken, s);
         return s;
+    }
+
+    /** A new item of the owner's, uploaded now with this photo; the caller names and places it. */
+    public Item newItem(User owner, String picUrl) {
+        Item i = new Item(nextItemId.getAndIncrement(), owner.userId, picUrl);
+        items.put(i.itemId, i);
+        return i;
     }
 
     /** The live user of the session named by these auth fields, or null. */
@@ -215,6 +225,36 @@ public final class Store {
 
         public JSONObject toJson() {
             return obj("key", key, "secret", secret, "token", token, "expires", expires);
+        }
+    }
+
+    /** An uploaded photo: status 1 once named, 0 while it waits for a name (as the app's STATUS_CONFIRM / STATUS_UNKNOWN). */
+    public static final class Item {
+        public final long itemId, ownerId;
+        public long uploadDate = now();
+        public String uid, name, picUrl, thumbnail, location, authKey = token(8);
+        public Double longitude, latitude;
+        public int status;
+        /** Hidden from the owner's footprint (hide_footprint_item): no longer listed, mapped or counted. */
+        public boolean hidden;
+        /** The user whose suggested name was accepted for the item, if any. */
+        public Long identifierId;
+
+        Item(long itemId, long ownerId, String picUrl) {
+            this.itemId = itemId;
+            this.ownerId = ownerId;
+            this.picUrl = thumbnail = picUrl;
+        }
+
+        /** The Item model, with the species' names when it has one and the owner. */
+        public JSONObject toJson(Store store) {
+            Species sp = uid == null ? null : store.species(uid);
+            User owner = store.users.get(ownerId);
+            return obj("item_id", itemId, "thumbnail", thumbnail, "pic_url", picUrl, "uid", uid, "name", name,
+                    "latin", sp == null ? null : sp.latin, "family", sp == null ? null : sp.family,
+                    "genus", sp == null ? null : sp.genus, "status", status, "upload_date", uploadDate,
+                    "longitude", longitude, "latitude", latitude, "location", location, "auth_key", authKey,
+                    "owner", owner == null ? null : owner.toJson());
         }
     }
 

@@ -35,7 +35,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         vm = getViewModel(RankListViewModel::class.java)
-        vm.setRankType(rankType)
+        vm.rankType = rankType
         this.initView()
         this.initListener()
         this.addSubscriptions()
