@@ -91,6 +91,8 @@ public final class ReplacementServer {
         UserApi.register(this);
         ConfigApi.register(this);
         SearchApi.register(this);
+        AccountApi.register(this);
+        MeApi.register(this);
         GalleryApi.register(this);
     }
 

@@ -44,8 +44,13 @@ public final class Store {
     public final List<Wallpaper> wallpapers = Collections.synchronizedList(new ArrayList<>());
     /** Collected things: "type/parameter_id" → ids of the users who collected it. */
     public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
+    /** Lower-case email → the last verification code issued to it (the server mails nothing). */
+    public final Map<String, VerifyCode> verifyCodes = new ConcurrentHashMap<>();
+    /** Uploaded photos by item_id. */
+    public final Map<Long, Item> items = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
+    private final AtomicLong nextItemId = new AtomicLong(1);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
@@ -102,6 +107,13 @@ public final class Store {
         return s;
     }
 
+    /** A new item of the owner's, uploaded now with this photo; the caller names and places it. */
+    public Item newItem(User owner, String picUrl) {
+        Item i = new Item(nextItemId.getAndIncrement(), owner.userId, picUrl);
+        items.put(i.itemId, i);
+        return i;
+    }
+
     /** The live user of the session named by these auth fields, or null. */
     public User sessionUser(String userId, String accessToken) {
         Session s = accessToken == null ? null : sessions.get(accessToken);
@@ -125,6 +137,12 @@ public final class Store {
     /** The users who collected the thing of this CollectType value and id (a live set). */
     public Set<Long> collectors(int type, String id) {
         return collects.computeIfAbsent(type + "/" + id, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The live email account of this address (any case), or null. */
+    public User emailUser(String email) {
+        for (User u : users.values()) if (!u.deleted && email.equalsIgnoreCase(u.email)) return u;
+        return null;
     }
 
     public Species species(String uid) {
@@ -158,7 +176,7 @@ public final class Store {
         public final long userId;
         public boolean guest, deleted, isNewUser = true, isRandomNickname, isHasTried;
         public String email, passwordHash, nickname, headImgUrl, signature, role, backgroundUrl, contactEmail;
-        public String deviceToken;
+        public String deviceToken, snsUid;
         /** Sex: 0 male, 1 female, 2 unknown. */
         public Integer sex = 2, status, snsType, limitIdentifyCount;
         public Long birthday, createdAt = now();
@@ -225,6 +243,17 @@ public final class Store {
         }
     }
 
+    /** A verification code and when it stops being accepted. */
+    public static final class VerifyCode {
+        public final String code;
+        public final long expires;
+
+        VerifyCode(String code, long expires) {
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
     /** The AwsCredential model. */
     public static final class Credential {
         public final String key, secret, token;
@@ -250,6 +279,36 @@ public final class Store {
         public Wallpaper(long homepageId, String image) {
             this.homepageId = homepageId;
             this.image = image;
+        }
+    }
+
+    /** An uploaded photo: status 1 once named, 0 while it waits for a name (as the app's STATUS_CONFIRM / STATUS_UNKNOWN). */
+    public static final class Item {
+        public final long itemId, ownerId;
+        public long uploadDate = now();
+        public String uid, name, picUrl, thumbnail, location, authKey = token(8);
+        public Double longitude, latitude;
+        public int status;
+        /** Hidden from the owner's footprint (hide_footprint_item): no longer listed, mapped or counted. */
+        public boolean hidden;
+        /** The user whose suggested name was accepted for the item, if any. */
+        public Long identifierId;
+
+        Item(long itemId, long ownerId, String picUrl) {
+            this.itemId = itemId;
+            this.ownerId = ownerId;
+            this.picUrl = thumbnail = picUrl;
+        }
+
+        /** The Item model, with the species' names when it has one and the owner. */
+        public JSONObject toJson(Store store) {
+            Species sp = uid == null ? null : store.species(uid);
+            User owner = store.users.get(ownerId);
+            return obj("item_id", itemId, "thumbnail", thumbnail, "pic_url", picUrl, "uid", uid, "name", name,
+                    "latin", sp == null ? null : sp.latin, "family", sp == null ? null : sp.family,
+                    "genus", sp == null ? null : sp.genus, "status", status, "upload_date", uploadDate,
+                    "longitude", longitude, "latitude", latitude, "location", location, "auth_key", authKey,
+                    "owner", owner == null ? null : owner.toJson());
         }
     }
 
