@@ -40,6 +40,10 @@ public final class Store {
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
     /** Lower-case email → the last verification code issued to it (the server mails nothing). */
     public final Map<String, VerifyCode> verifyCodes = new ConcurrentHashMap<>();
+    /** commit_advice calls (feedback and VIP support), oldest first. */
+    public final List<Advice> advice = Collections.synchronizedList(new ArrayList<>());
+    /** download_user_data requests, oldest first. */
+    public final List<DataRequest> dataRequests = Collections.synchronizedList(new ArrayList<>());
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -151,6 +155,8 @@ public final class Store {
         /** Sex: 0 male, 1 female, 2 unknown. */
         public Integer sex = 2, status, snsType, limitIdentifyCount;
         public Long birthday, createdAt = now();
+        /** Whether the user's photos may show on the map (update_map_auth); null until asked. */
+        public Boolean mapAuth;
         public List<Integer> privileges = new ArrayList<>();
         public final Vip vip = new Vip();
         public Credential credential;
@@ -222,6 +228,34 @@ public final class Store {
         VerifyCode(String code, long expires) {
             this.code = code;
             this.expires = expires;
+        }
+    }
+
+    /** A message to the app's makers; type 0 feedback, 1 VIP support. */
+    public static final class Advice {
+        public final long userId;
+        public final int type;
+        public final String content, contact, name;
+        public final List<String> imageUrls;
+
+        Advice(long userId, int type, String content, String contact, String name, List<String> imageUrls) {
+            this.userId = userId;
+            this.type = type;
+            this.content = content;
+            this.contact = contact;
+            this.name = name;
+            this.imageUrls = imageUrls;
+        }
+    }
+
+    /** A request for a copy of the user's data, to be sent to email. */
+    public static final class DataRequest {
+        public final long userId, created = now();
+        public final String email;
+
+        DataRequest(long userId, String email) {
+            this.userId = userId;
+            this.email = email;
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
 import com.mirivex.generatedAPI.api.model.FlowerNameInfo
 import com.mirivex.generatedAPI.api.model.Item
 import com.zaldanor.app.R
@@ -32,9 +31,9 @@ object ShareUtil {
         share(context, url ?: return)
     }
 
-    fun sendEmail(fragment: Fragment) {
+    fun sendEmail(activity: Activity) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${Constants.GMAIL}"))
-        fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.text_share)))
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.text_share)))
     }
 
     private fun share(context: Context, text: String) {

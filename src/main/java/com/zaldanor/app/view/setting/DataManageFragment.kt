@@ -116,7 +116,7 @@ class DataManageFragment: BaseFragment<FragmentDataManageBinding>() {
                     // The guest session is stored before the credentials refresh and the config
                     // request, since both follow the session now held by AppViewModel.
                     AppViewModel.getInstance().updateSession(resp.data?.user, resp.data?.userSession)
-                    S3Util.getInstance().updateAwsCredentials()
+                    S3Util.instance.updateAwsCredentials()
                     vm.getAppConfig()
                 }
 
