@@ -91,6 +91,7 @@ public final class ReplacementServer {
         UserApi.register(this);
         ConfigApi.register(this);
         SearchApi.register(this);
+        DetailApi.register(this);
     }
 
     public static ReplacementServer start() {

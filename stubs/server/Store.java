@@ -16,8 +16,10 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -38,8 +40,14 @@ public final class Store {
     public final Map<String, Integer> flowerVisits = new ConcurrentHashMap<>();
     /** S3-style uploads: "bucket/key" → object. */
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
+    /** The users' photographed plants. */
+    public final Map<Long, Item> items = new ConcurrentHashMap<>();
+    /** Collects (likes): "type/parameter_id" (a CollectType value and the liked id) → user ids. */
+    public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
+    private final AtomicLong nextItemId = new AtomicLong(20001);
+    private final AtomicLong nextCommentId = new AtomicLong(30001);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
@@ -75,6 +83,29 @@ public final class Store {
         User u = new User(nextUserId.getAndIncrement(), guest);
         users.put(u.userId, u);
         return u;
+    }
+
+    /** A new item of the owner, identified as the species when one is given (else unknown). */
+    public Item newItem(User owner, Species species, String thumbnail) {
+        Item it = new Item(nextItemId.getAndIncrement(), owner.userId, thumbnail);
+        if (species != null) {
+            it.uid = species.uid;
+            it.name = species.name;
+            it.status = 1;
+        }
+        items.put(it.itemId, it);
+        return it;
+    }
+
+    public Comment newComment(Item item, User user, String content) {
+        Comment c = new Comment(nextCommentId.getAndIncrement(), item.itemId, user.userId, content);
+        item.comments.add(c);
+        return c;
+    }
+
+    /** Who collected the thing of this CollectType value and id. */
+    public Set<Long> collectors(int type, Object parameterId) {
+        return collects.computeIfAbsent(type + "/" + parameterId, k -> ConcurrentHashMap.newKeySet());
     }
 
     public Session newSession(User user, String deviceId) {
@@ -249,6 +280,58 @@ public final class Store {
             return obj("uid", uid, "name", name, "latin", latin, "family", family, "genus", genus,
                     "name_alias", String.join(", ", aliases), "desc", description,
                     "flower_images", Json.arr(image), "gallery", Json.arr(image));
+        }
+    }
+
+    /** A photographed plant; status 1 = identified, else unknown and open to name suggestions. */
+    public static final class Item {
+        public final long itemId, ownerId, uploadDate = now();
+        public final String thumbnail, authKey = token(8);
+        /** The catalogue species once identified. */
+        public String uid, name, location;
+        public Double longitude, latitude;
+        public int status;
+        public final List<Comment> comments = new ArrayList<>();
+        /** Newest first. */
+        public final List<Suggestion> suggestions = new ArrayList<>();
+
+        Item(long itemId, long ownerId, String thumbnail) {
+            this.itemId = itemId;
+            this.ownerId = ownerId;
+            this.thumbnail = thumbnail;
+        }
+
+        public Suggestion suggestion(String flowerName) {
+            for (Suggestion g : suggestions) if (g.flowerName.trim().equalsIgnoreCase(flowerName.trim())) return g;
+            return null;
+        }
+    }
+
+    /** A comment on an item, or a reply to one (toCommentId, toUserId). */
+    public static final class Comment {
+        public final long commentId, itemId, userId, createTime = now();
+        public final String content;
+        public Long toUserId, toCommentId;
+        public final List<String> imageUrls = new ArrayList<>();
+
+        Comment(long commentId, long itemId, long userId, String content) {
+            this.commentId = commentId;
+            this.itemId = itemId;
+            this.userId = userId;
+            this.content = content;
+        }
+    }
+
+    /** A name suggested for an unknown item and the users who vote for it (the suggester first). */
+    public static final class Suggestion {
+        public final String flowerName;
+        public final long userId;
+        public final Set<Long> voters = new LinkedHashSet<>();
+
+        public Suggestion(String flowerName, long userId) {
+            this.flowerName = flowerName;
+            this.userId = userId;
+            voters.add(userId);
         }
     }
 

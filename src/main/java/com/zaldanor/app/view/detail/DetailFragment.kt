@@ -179,7 +179,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>(), IComment {
             true
         }
         // bind owner avatar and info
-        Glide.with(this).load(item.owner.headImgUrl).circleCrop().into(avatar.findViewById<ImageView>(R.id.iv_avatar))
+        Glide.with(this).load(item.owner?.headImgUrl).circleCrop().into(avatar.findViewById<ImageView>(R.id.iv_avatar))
         imageUrl?.let {
             // The 600 ms single-click window blocks a double tap from opening the viewer twice;
             // the viewer shows only the URL that was passed in.
@@ -190,13 +190,13 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>(), IComment {
             }
         }
 
-        item.owner.vipInfo?.let {
+        item.owner?.vipInfo?.let {
             // isVip is force-unwrapped, so a vipInfo that is present with a null flag throws here.
             iv_golden_leaf.visibility = if (it.isVip!!) View.VISIBLE else View.GONE
             avatar.findViewById<View>(R.id.v_background).visibility = if (it.isVip!!) View.VISIBLE else View.INVISIBLE
         }
 
-        tv_nickname.text = item.owner.nickname
+        tv_nickname.text = item.owner?.nickname
         tv_upload_name.text = item.formattedUploadDesc
         tv_location.visibility = View.GONE
         summaryFragment = SummaryFragment.newInstance(item)
@@ -247,7 +247,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>(), IComment {
             // is the gallery, and these match the SummaryFragment section indexes.
             if (it.isNotEmpty()) {
                 ll_tab.visibility = View.VISIBLE
-                ll_tab.addTab(intArrayOf(R.string.text_detail, R.string.item_detail_text_gallery))
+                ll_tab.addTab(*intArrayOf(R.string.text_detail, R.string.item_detail_text_gallery))
                 ll_tab.setOnTabSelectListener { position ->
                     val eventName = if (position == 1) "Detail_TabGallery" else "Detail_TabDetail"
                     logEvent(eventName)
@@ -288,7 +288,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>(), IComment {
         super.onDestroy()
     }
 
-    override fun addComment(userId: Long?, itemId: Long?, commentId: Long?, imageList: MutableList<String>?, message: String?) {
+    override fun addComment(userId: Long?, itemId: Long?, commentId: Long?, imageList: List<String>?, message: String?) {
         vm.addComment(userId, itemId, commentId, imageList, message)
     }
 

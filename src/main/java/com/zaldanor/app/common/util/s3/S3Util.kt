@@ -36,8 +36,8 @@ class S3Util private constructor() {
      */
     private val s3Client: AmazonS3Client by lazy {
         AmazonS3Client(awsCredentials).apply {
-            setEndpoint(S3Config.END_POINT)
             setRegion(S3Config.REGION)
+            setEndpoint(S3Config.END_POINT)
         }
     }
 
