@@ -117,21 +117,17 @@ final class DetailApi {
         throw new ApiError(ApiError.NOT_EXIST, "no comment " + commentId);
     }
 
-    /** The Item model as the caller sees it: owner, species fields, comments, suggestions, collects. */
+    /** The Item model as the caller sees it: with the species' fields, comments, suggestions, collects. */
     static JSONObject item(Request r, Store.Item it) throws Exception {
-        Store store = r.store();
-        Store.User owner = store.users.get(it.ownerId);
-        Set<Long> collectors = store.collectors(COLLECT_ITEM, it.itemId);
+        Set<Long> collectors = r.store().collectors(COLLECT_ITEM, it.itemId);
         List<JSONObject> comments = new ArrayList<>(), suggestions = new ArrayList<>();
         for (Store.Comment c : it.comments) comments.add(comment(r, it, c));
         for (Store.Suggestion g : it.suggestions) suggestions.add(suggestion(r, it, g));
-        JSONObject o = obj("item_id", it.itemId, "thumbnail", it.thumbnail, "pic_url", it.thumbnail,
-                "status", it.status, "name", it.name, "owner", owner == null ? null : owner.toJson(),
-                "upload_date", it.uploadDate, "location", it.location, "longitude", it.longitude,
-                "latitude", it.latitude, "auth_key", it.authKey,
-                "collected", collectors.contains(r.user.userId), "collect_count", collectors.size(),
-                "comments", comments, "comment_count", comments.size(), "item_suggestions", suggestions);
-        Store.Species sp = it.uid == null ? null : store.species(it.uid);
+        JSONObject o = it.toJson(r.store());
+        o.put("collected", collectors.contains(r.user.userId)).put("collect_count", collectors.size())
+                .put("comments", Json.arr(comments)).put("comment_count", comments.size())
+                .put("item_suggestions", Json.arr(suggestions));
+        Store.Species sp = it.uid == null ? null : r.store().species(it.uid);
         if (sp != null) {
             JSONObject f = sp.toJson(r.server);
             f.remove("flower_images");

@@ -40,14 +40,16 @@ public final class Store {
     public final Map<String, Integer> flowerVisits = new ConcurrentHashMap<>();
     /** S3-style uploads: "bucket/key" → object. */
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
-    /** The users' photographed plants. */
+    /** Lower-case email → the last verification code issued to it (the server mails nothing). */
+    public final Map<String, VerifyCode> verifyCodes = new ConcurrentHashMap<>();
+    /** Uploaded photos by item_id. */
     public final Map<Long, Item> items = new ConcurrentHashMap<>();
     /** Collects (likes): "type/parameter_id" (a CollectType value and the liked id) → user ids. */
     public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
-    private final AtomicLong nextItemId = new AtomicLong(20001);
-    private final AtomicLong nextCommentId = new AtomicLong(30001);
+    private final AtomicLong nextItemId = new AtomicLong(1);
+    private final AtomicLong nextCommentId = new AtomicLong(1);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
@@ -68,6 +70,11 @@ public final class Store {
         }
     }
 
+    /** The privacy policy's version in the app config; a newer one asks the user to agree again. */
+    public int privacyPolicyVersion = 20200924;
+    /** The app_version_type the config sends when set (1 forced update, 0 optional); else from the client's version. */
+    public Integer appVersionType;
+
     public static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -85,18 +92,6 @@ public final class Store {
         return u;
     }
 
-    /** A new item of the owner, identified as the species when one is given (else unknown). */
-    public Item newItem(User owner, Species species, String thumbnail) {
-        Item it = new Item(nextItemId.getAndIncrement(), owner.userId, thumbnail);
-        if (species != null) {
-            it.uid = species.uid;
-            it.name = species.name;
-            it.status = 1;
-        }
-        items.put(it.itemId, it);
-        return it;
-    }
-
     public Comment newComment(Item item, User user, String content) {
         Comment c = new Comment(nextCommentId.getAndIncrement(), item.itemId, user.userId, content);
         item.comments.add(c);
@@ -112,6 +107,13 @@ public final class Store {
         Session s = new Session(token(20), user.userId, deviceId);
         sessions.put(s.accessToken, s);
         return s;
+    }
+
+    /** A new item of the owner's, uploaded now with this photo; the caller names and places it. */
+    public Item newItem(User owner, String picUrl) {
+        Item i = new Item(nextItemId.getAndIncrement(), owner.userId, picUrl);
+        items.put(i.itemId, i);
+        return i;
     }
 
     /** The live user of the session named by these auth fields, or null. */
@@ -132,6 +134,12 @@ public final class Store {
         if (f.containsKey("__country_code")) d.countryCode = f.get("__country_code");
         if (f.containsKey("__version")) d.version = f.get("__version");
         return d;
+    }
+
+    /** The live email account of this address (any case), or null. */
+    public User emailUser(String email) {
+        for (User u : users.values()) if (!u.deleted && email.equalsIgnoreCase(u.email)) return u;
+        return null;
     }
 
     public Species species(String uid) {
@@ -165,7 +173,7 @@ public final class Store {
         public final long userId;
         public boolean guest, deleted, isNewUser = true, isRandomNickname, isHasTried;
         public String email, passwordHash, nickname, headImgUrl, signature, role, backgroundUrl, contactEmail;
-        public String deviceToken;
+        public String deviceToken, snsUid;
         /** Sex: 0 male, 1 female, 2 unknown. */
         public Integer sex = 2, status, snsType, limitIdentifyCount;
         public Long birthday, createdAt = now();
@@ -232,6 +240,17 @@ public final class Store {
         }
     }
 
+    /** A verification code and when it stops being accepted. */
+    public static final class VerifyCode {
+        public final String code;
+        public final long expires;
+
+        VerifyCode(String code, long expires) {
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
     /** The AwsCredential model. */
     public static final class Credential {
         public final String key, secret, token;
@@ -246,6 +265,44 @@ public final class Store {
 
         public JSONObject toJson() {
             return obj("key", key, "secret", secret, "token", token, "expires", expires);
+        }
+    }
+
+    /** An uploaded photo: status 1 once named, 0 while it waits for a name (as the app's STATUS_CONFIRM / STATUS_UNKNOWN). */
+    public static final class Item {
+        public final long itemId, ownerId;
+        public long uploadDate = now();
+        public String uid, name, picUrl, thumbnail, location, authKey = token(8);
+        public Double longitude, latitude;
+        public int status;
+        /** Hidden from the owner's footprint (hide_footprint_item): no longer listed, mapped or counted. */
+        public boolean hidden;
+        /** The user whose suggested name was accepted for the item, if any. */
+        public Long identifierId;
+        public final List<Comment> comments = new ArrayList<>();
+        /** Newest first. */
+        public final List<Suggestion> suggestions = new ArrayList<>();
+
+        Item(long itemId, long ownerId, String picUrl) {
+            this.itemId = itemId;
+            this.ownerId = ownerId;
+            this.picUrl = thumbnail = picUrl;
+        }
+
+        public Suggestion suggestion(String flowerName) {
+            for (Suggestion g : suggestions) if (g.flowerName.trim().equalsIgnoreCase(flowerName.trim())) return g;
+            return null;
+        }
+
+        /** The Item model, with the species' names when it has one and the owner. */
+        public JSONObject toJson(Store store) {
+            Species sp = uid == null ? null : store.species(uid);
+            User owner = store.users.get(ownerId);
+            return obj("item_id", itemId, "thumbnail", thumbnail, "pic_url", picUrl, "uid", uid, "name", name,
+                    "latin", sp == null ? null : sp.latin, "family", sp == null ? null : sp.family,
+                    "genus", sp == null ? null : sp.genus, "status", status, "upload_date", uploadDate,
+                    "longitude", longitude, "latitude", latitude, "location", location, "auth_key", authKey,
+                    "owner", owner == null ? null : owner.toJson());
         }
     }
 
@@ -280,30 +337,6 @@ public final class Store {
             return obj("uid", uid, "name", name, "latin", latin, "family", family, "genus", genus,
                     "name_alias", String.join(", ", aliases), "desc", description,
                     "flower_images", Json.arr(image), "gallery", Json.arr(image));
-        }
-    }
-
-    /** A photographed plant; status 1 = identified, else unknown and open to name suggestions. */
-    public static final class Item {
-        public final long itemId, ownerId, uploadDate = now();
-        public final String thumbnail, authKey = token(8);
-        /** The catalogue species once identified. */
-        public String uid, name, location;
-        public Double longitude, latitude;
-        public int status;
-        public final List<Comment> comments = new ArrayList<>();
-        /** Newest first. */
-        public final List<Suggestion> suggestions = new ArrayList<>();
-
-        Item(long itemId, long ownerId, String thumbnail) {
-            this.itemId = itemId;
-            this.ownerId = ownerId;
-            this.thumbnail = thumbnail;
-        }
-
-        public Suggestion suggestion(String flowerName) {
-            for (Suggestion g : suggestions) if (g.flowerName.trim().equalsIgnoreCase(flowerName.trim())) return g;
-            return null;
         }
     }
 

@@ -19,11 +19,11 @@ import com.zaldanor.app.common.util.s3.S3Util
 import com.zaldanor.app.entity.BaseMultiEntity
 import com.zaldanor.app.vm.detail.DetailViewModel
 import com.zaldanor.app.widget.AppTabLayout
-import com.zaldanor.base.viewmodel.AppViewModel
-import com.zaldanor.data.repository.UserRepository
 import com.zaldanor.testing.TestServer
-import com.zaldanor.testing.await
+import com.zaldanor.testing.loginGuest
 import com.zaldanor.testing.resetAppState
+import com.zaldanor.testing.serverItem
+import com.zaldanor.testing.serverUser
 import com.zaldanor.testing.waitUntil
 import java.awt.image.BufferedImage
 import java.io.File
@@ -31,6 +31,7 @@ import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,16 +54,19 @@ class DetailTest {
     @Before
     fun setUp() {
         resetAppState()
-        val guest = UserRepository.instance.loginAsGuest().await().data!!
-        AppViewModel.instance.updateSession(guest.user, guest.userSession)
-        me = store.users[guest.user.userId]!!
-        owner = synchronized(store) { store.newUser(false).apply { nickname = "Owner" } }
+        me = loginGuest()
+        owner = synchronized(store) { serverUser("Owner") }
+    }
+
+    /** The server is shared by all tests: its rankings must not count these items. */
+    @After
+    fun tearDown() {
+        synchronized(store) { store.items.values.removeIf { it.ownerId == owner.userId } }
     }
 
     /** An item of another user: the first catalogue species, or unknown. */
     private fun newItem(identified: Boolean): Store.Item = synchronized(store) {
-        val species = store.catalogue[0]
-        store.newItem(owner, species.takeIf { identified }, TestServer.server.url("images/${species.uid}.png"))
+        serverItem(owner).apply { if (!identified) { uid = null; name = null; status = 0 } }
     }
 
     private fun open(item: Store.Item) {
