@@ -94,6 +94,7 @@ public final class ReplacementServer {
         AccountApi.register(this);
         SettingApi.register(this);
         MeApi.register(this);
+        DetailApi.register(this);
     }
 
     public static ReplacementServer start() {
