@@ -21,7 +21,15 @@ object TestServer {
  * the next test's Application.
  */
 fun resetAppState() {
-    TestServer.server
+    val store = TestServer.server.store
+    for (field in store.javaClass.declaredFields) {
+        if (field.name == "catalogue" || field.name == "images") continue
+        field.isAccessible = true
+        (field.get(store) as? MutableMap<*, *>)?.clear()
+        (field.get(store) as? MutableCollection<*>)?.clear()
+    }
+    store.privacyPolicyVersion = 20200924
+    store.appVersionType = null
     Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals").getDeclaredField("installedRefWatcher")
         .apply { isAccessible = true }.set(null, null)
     val cache = PersistData::class.java.getDeclaredField("sharedMap").apply { isAccessible = true }
