@@ -92,7 +92,9 @@ public final class ReplacementServer {
         ConfigApi.register(this);
         SearchApi.register(this);
         AccountApi.register(this);
+        SettingApi.register(this);
         MeApi.register(this);
+        DetailApi.register(this);
         GalleryApi.register(this);
     }
 

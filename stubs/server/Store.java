@@ -16,6 +16,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -34,26 +35,29 @@ public final class Store {
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** The species the server knows, from catalogue.json. */
     public final List<Species> catalogue;
-    /** Catalogue image file name (e.g. "sp001.png") → PNG bytes. */
+    /** Image file name → PNG bytes: the catalogue's ("sp001.png") and the wallpapers ("wp001.png" is homepage 1). */
     public final Map<String, byte[]> images = new ConcurrentHashMap<>();
     /** Species uid → number of update_flower_visit calls. */
     public final Map<String, Integer> flowerVisits = new ConcurrentHashMap<>();
     /** S3-style uploads: "bucket/key" → object. */
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
-    /** The wallpapers get_homepages pages through, one per images/wp*.png in name order. */
-    public final List<Wallpaper> wallpapers = Collections.synchronizedList(new ArrayList<>());
-    /** Collected things: "type/parameter_id" → ids of the users who collected it. */
-    public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
     /** Lower-case email → the last verification code issued to it (the server mails nothing). */
     public final Map<String, VerifyCode> verifyCodes = new ConcurrentHashMap<>();
+    /** commit_advice calls (feedback and VIP support), oldest first. */
+    public final List<Advice> advice = Collections.synchronizedList(new ArrayList<>());
+    /** download_user_data requests, oldest first. */
+    public final List<DataRequest> dataRequests = Collections.synchronizedList(new ArrayList<>());
     /** Uploaded photos by item_id. */
     public final Map<Long, Item> items = new ConcurrentHashMap<>();
+    /** Collects (likes): "type/parameter_id" (a CollectType value and the liked id) → user ids. */
+    public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private final AtomicLong nextItemId = new AtomicLong(1);
+    private final AtomicLong nextCommentId = new AtomicLong(1);
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
+    /** Loads catalogue.json, images/&lt;uid&gt;.png and the wallpapers images/wp*.png from the given folder. */
     Store(Path dir) {
         try {
             JSONArray list = new JSONArray(new String(Files.readAllBytes(dir.resolve("catalogue.json")), StandardCharsets.UTF_8));
@@ -65,11 +69,9 @@ public final class Store {
             }
             catalogue = Collections.unmodifiableList(species);
             try (Stream<Path> files = Files.list(dir.resolve("images"))) {
-                for (Path p : (Iterable<Path>) files.sorted()::iterator) {
+                for (Path p : (Iterable<Path>) files::iterator) {
                     String name = p.getFileName().toString();
-                    if (!name.startsWith("wp") || !name.endsWith(".png")) continue;
-                    images.put(name, Files.readAllBytes(p));
-                    wallpapers.add(new Wallpaper(wallpapers.size() + 1, name));
+                    if (name.startsWith("wp")) images.put(name, Files.readAllBytes(p));
                 }
             }
         } catch (IOException e) {
@@ -99,6 +101,17 @@ public final class Store {
         User u = new User(nextUserId.getAndIncrement(), guest);
         users.put(u.userId, u);
         return u;
+    }
+
+    public Comment newComment(Item item, User user, String content) {
+        Comment c = new Comment(nextCommentId.getAndIncrement(), item.itemId, user.userId, content);
+        item.comments.add(c);
+        return c;
+    }
+
+    /** Who collected the thing of this CollectType value and id. */
+    public Set<Long> collectors(int type, Object parameterId) {
+        return collects.computeIfAbsent(type + "/" + parameterId, k -> ConcurrentHashMap.newKeySet());
     }
 
     public Session newSession(User user, String deviceId) {
@@ -132,11 +145,6 @@ public final class Store {
         if (f.containsKey("__country_code")) d.countryCode = f.get("__country_code");
         if (f.containsKey("__version")) d.version = f.get("__version");
         return d;
-    }
-
-    /** The users who collected the thing of this CollectType value and id (a live set). */
-    public Set<Long> collectors(int type, String id) {
-        return collects.computeIfAbsent(type + "/" + id, k -> ConcurrentHashMap.newKeySet());
     }
 
     /** The live email account of this address (any case), or null. */
@@ -180,6 +188,8 @@ public final class Store {
         /** Sex: 0 male, 1 female, 2 unknown. */
         public Integer sex = 2, status, snsType, limitIdentifyCount;
         public Long birthday, createdAt = now();
+        /** Whether the user's photos may show on the map (update_map_auth); null until asked. */
+        public Boolean mapAuth;
         public List<Integer> privileges = new ArrayList<>();
         public final Vip vip = new Vip();
         public Credential credential;
@@ -254,6 +264,34 @@ public final class Store {
         }
     }
 
+    /** A message to the app's makers; type 0 feedback, 1 VIP support. */
+    public static final class Advice {
+        public final long userId;
+        public final int type;
+        public final String content, contact, name;
+        public final List<String> imageUrls;
+
+        Advice(long userId, int type, String content, String contact, String name, List<String> imageUrls) {
+            this.userId = userId;
+            this.type = type;
+            this.content = content;
+            this.contact = contact;
+            this.name = name;
+            this.imageUrls = imageUrls;
+        }
+    }
+
+    /** A request for a copy of the user's data, to be sent to email. */
+    public static final class DataRequest {
+        public final long userId, created = now();
+        public final String email;
+
+        DataRequest(long userId, String email) {
+            this.userId = userId;
+            this.email = email;
+        }
+    }
+
     /** The AwsCredential model. */
     public static final class Credential {
         public final String key, secret, token;
@@ -271,17 +309,6 @@ public final class Store {
         }
     }
 
-    /** A wallpaper; its picture is the served images/&lt;image&gt;. */
-    public static final class Wallpaper {
-        public final long homepageId;
-        public final String image;
-
-        public Wallpaper(long homepageId, String image) {
-            this.homepageId = homepageId;
-            this.image = image;
-        }
-    }
-
     /** An uploaded photo: status 1 once named, 0 while it waits for a name (as the app's STATUS_CONFIRM / STATUS_UNKNOWN). */
     public static final class Item {
         public final long itemId, ownerId;
@@ -293,11 +320,19 @@ public final class Store {
         public boolean hidden;
         /** The user whose suggested name was accepted for the item, if any. */
         public Long identifierId;
+        public final List<Comment> comments = new ArrayList<>();
+        /** Newest first. */
+        public final List<Suggestion> suggestions = new ArrayList<>();
 
         Item(long itemId, long ownerId, String picUrl) {
             this.itemId = itemId;
             this.ownerId = ownerId;
             this.picUrl = thumbnail = picUrl;
+        }
+
+        public Suggestion suggestion(String flowerName) {
+            for (Suggestion g : suggestions) if (g.flowerName.trim().equalsIgnoreCase(flowerName.trim())) return g;
+            return null;
         }
 
         /** The Item model, with the species' names when it has one and the owner. */
@@ -343,6 +378,34 @@ public final class Store {
             return obj("uid", uid, "name", name, "latin", latin, "family", family, "genus", genus,
                     "name_alias", String.join(", ", aliases), "desc", description,
                     "flower_images", Json.arr(image), "gallery", Json.arr(image));
+        }
+    }
+
+    /** A comment on an item, or a reply to one (toCommentId, toUserId). */
+    public static final class Comment {
+        public final long commentId, itemId, userId, createTime = now();
+        public final String content;
+        public Long toUserId, toCommentId;
+        public final List<String> imageUrls = new ArrayList<>();
+
+        Comment(long commentId, long itemId, long userId, String content) {
+            this.commentId = commentId;
+            this.itemId = itemId;
+            this.userId = userId;
+            this.content = content;
+        }
+    }
+
+    /** A name suggested for an unknown item and the users who vote for it (the suggester first). */
+    public static final class Suggestion {
+        public final String flowerName;
+        public final long userId;
+        public final Set<Long> voters = new LinkedHashSet<>();
+
+        public Suggestion(String flowerName, long userId) {
+            this.flowerName = flowerName;
+            this.userId = userId;
+            voters.add(userId);
         }
     }
 

@@ -2,7 +2,6 @@ package com.zaldanor.app.view.gallery
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -13,13 +12,12 @@ import com.zaldanor.app.R
 import com.zaldanor.app.widget.PageableRecyclerView
 import com.zaldanor.base.storage.PersistData
 import com.zaldanor.base.viewmodel.AppViewModel
-import com.zaldanor.data.repository.UserRepository
 import com.zaldanor.testing.TestServer
-import com.zaldanor.testing.await
+import com.zaldanor.testing.idleFrames
+import com.zaldanor.testing.loginGuest
 import com.zaldanor.testing.resetAppState
 import com.zaldanor.testing.waitUntil
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,11 +42,9 @@ class WallpapersTest {
     @Before
     fun setUp() {
         resetAppState()
-        // The server makes this guest VIP before the login reply.
-        val guest = UserRepository.instance.loginAsGuest().await().data!!
-        server.store.users[guest.user.userId]!!.vip.isVip = true
-        val vip = UserRepository.instance.loginAsGuest().await().data!!
-        AppViewModel.instance.updateSession(vip.user, vip.userSession)
+        // The server makes this guest VIP before the next login reply.
+        loginGuest().vip.isVip = true
+        loginGuest()
         assertTrue(AppViewModel.isVip())
     }
 
@@ -58,12 +54,10 @@ class WallpapersTest {
     }
 
     private inline fun <reified F> shown(): F {
-        frames()
+        idleFrames()
         val host = activity.supportFragmentManager.findFragmentById(R.id.gallery_nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.fragments.single() as F
     }
-
-    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun calls() = server.calls.count { it == api }
 
@@ -72,7 +66,7 @@ class WallpapersTest {
     /** Row view id at position of the list, scrolled into view. */
     private fun <V : View> RecyclerView.row(position: Int, id: Int): V {
         scrollToPosition(position)
-        frames()
+        idleFrames()
         return findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
     }
 
@@ -100,9 +94,9 @@ class WallpapersTest {
         waitUntil { calls() - before == 3 }
         waitUntil { (list.rv.findViewHolderForAdapterPosition(15)?.itemView as? TextView)?.text == "No more items" }
         list.rv.scrollToPosition(0)
-        frames()
+        idleFrames()
         list.rv.scrollToPosition(15)
-        frames()
+        idleFrames()
         assertEquals(3, calls() - before)
         assertEquals(15, list.adapter.data.size)
     }
@@ -119,27 +113,27 @@ class WallpapersTest {
         assertTrue(list.adapter.data.isEmpty())
         list.adapter.emptyView!!.findViewById<View>(R.id.btn).performClick()
         waitUntil { list.adapter.data.size == 10 }
-        frames()
+        idleFrames()
         assertFalse(list.adapter.emptyView!!.isShown)
     }
 
     @Test
     fun emptyFirstPageShowsNoRowsAndNoMorePaging() {
-        val wallpapers = server.store.wallpapers.toList()
-        server.store.wallpapers.clear()
+        val wallpapers = server.store.images.filterKeys { it.startsWith("wp") }
+        server.store.images.keys.removeAll(wallpapers.keys)
         val before = calls()
         try {
             val list = open()
             waitUntil { calls() - before == 1 }
-            frames()
+            idleFrames()
             assertTrue(list.adapter.data.isEmpty())
             // No rows, no load-more row, no error view.
             assertEquals(0, list.adapter.itemCount)
             assertNull(list.adapter.emptyView)
-            frames()
+            idleFrames()
             assertEquals(1, calls() - before)
         } finally {
-            server.store.wallpapers.addAll(wallpapers)
+            server.store.images.putAll(wallpapers)
         }
     }
 
@@ -171,11 +165,11 @@ class WallpapersTest {
         assertEquals(server.url("images/wp002.png"), sharedText())
         // Paging on to wallpaper 9, then back: the grid shows that one.
         pager.recyclerView.scrollToPosition(8)
-        frames()
+        idleFrames()
         activity.onBackPressed()
         val back = shown<WallpaperListFragment>()
         waitUntil { back.adapter.data.size >= 10 }
-        frames()
+        idleFrames()
         assertTrue(back.rv.findViewHolderForAdapterPosition(8)?.itemView?.isShown == true)
     }
 
@@ -204,7 +198,7 @@ class WallpapersTest {
         waitUntil { lock.isEnabled }
         Thread.sleep(650)
         lock.performClick()
-        frames()
+        idleFrames()
         assertNull(PersistData.get<Long>(PersistData.KEY_HOME_WALLPAPER_ID))
         assertNull(PersistData.get<String>(PersistData.KEY_HOME_WALLPAPER_PATH))
         assertFalse(file.exists())
