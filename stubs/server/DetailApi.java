@@ -38,6 +38,7 @@ final class DetailApi {
             if (it.suggestion(name) != null) throw new ApiError(ApiError.NOT_PERMITTED, name + " was already suggested");
             Store.Suggestion g = new Store.Suggestion(name, r.user.userId);
             it.suggestions.add(0, g);
+            r.store().notify(it.ownerId, r.user, false, 2, it, r.user.nickname + " suggests the name " + name);
             return obj("item_suggestion", suggestion(r, it, g));
         });
         // identify_type 2 is a vote: it toggles the caller's vote; a suggestion left without
@@ -67,6 +68,10 @@ final class DetailApi {
                 c.toUserId = to.userId;
             }
             for (int i = 0; i < urls.length(); i++) c.imageUrls.add(urls.getString(i));
+            // The owner, and the user replied to, see it in their comment notifications.
+            String said = content.isEmpty() ? "[Picture]" : content;
+            r.store().notify(it.ownerId, r.user, true, 1, it, said);
+            if (c.toUserId != null && c.toUserId != it.ownerId) r.store().notify(c.toUserId, r.user, true, 1, it, said);
             // The catalogue species the text names.
             List<JSONObject> names = new ArrayList<>();
             String text = content.toLowerCase(Locale.ROOT);

@@ -44,7 +44,8 @@ final class MeApi {
         s.on("v2_2/user/profile", true, r -> {
             Store.User u = r.store().users.get(r.lng("user_id"));
             if (u == null || u.deleted) throw new ApiError(ApiError.NOT_EXIST, "no user " + r.str("user_id"));
-            return obj("user", u.toJson(), "upload_count", footprint(r.store(), u.userId).size());
+            return obj("user", u.toJson(), "upload_count", footprint(r.store(), u.userId).size(),
+                    "unread_count", u == r.user ? r.store().unreadCount(u.userId) : null);
         });
         // Items within distance km of the point: at the street level a page of items, newest
         // first; below it one page of clusters that open at the next level.

@@ -95,6 +95,7 @@ public final class ReplacementServer {
         SettingApi.register(this);
         MeApi.register(this);
         DetailApi.register(this);
+        CommunityApi.register(this);
     }
 
     public static ReplacementServer start() {

@@ -54,6 +54,10 @@ public final class Store {
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private final AtomicLong nextItemId = new AtomicLong(1);
     private final AtomicLong nextCommentId = new AtomicLong(1);
+    /** Every user's notices and comment notifications, oldest first. */
+    public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicLong nextNoticeId = new AtomicLong(1);
+    public final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
@@ -138,6 +142,21 @@ public final class Store {
         if (f.containsKey("__country_code")) d.countryCode = f.get("__country_code");
         if (f.containsKey("__version")) d.version = f.get("__version");
         return d;
+    }
+
+    /**
+     * Tells a user what another did to their item: dynamic ones are comment notifications (type 1
+     * COMMENT), the others notices (type 2 IDENTIFIED for a suggested name). Nobody is told of
+     * what they did themselves.
+     */
+    public void notify(long toUserId, User from, boolean dynamic, int type, Item item, String content) {
+        if (from.userId != toUserId) notices.add(new Notice(nextNoticeId.getAndIncrement(), toUserId, from.userId, dynamic, type, item, content));
+    }
+
+    public int unreadCount(long userId) {
+        synchronized (notices) {
+            return (int) notices.stream().filter(n -> n.userId == userId && !n.read).count();
+        }
     }
 
     /** The live email account of this address (any case), or null. */
@@ -316,6 +335,8 @@ public final class Store {
         public final List<Comment> comments = new ArrayList<>();
         /** Newest first. */
         public final List<Suggestion> suggestions = new ArrayList<>();
+        /** Shown to the community for a name (identify_flower). */
+        public boolean published;
 
         Item(long itemId, long ownerId, String picUrl) {
             this.itemId = itemId;
@@ -339,6 +360,29 @@ public final class Store {
                     "owner", owner == null ? null : owner.toJson());
         }
     }
+
+    /** A notice about an item for userId; dynamic: a comment notification. */
+    public static final class Notice {
+        public final long noticeId, userId, fromUserId, createTime = now();
+        public final boolean dynamic;
+        public final int type;
+        public final Item item;
+        public final String content;
+        public boolean read;
+
+        Notice(long noticeId, long userId, long fromUserId, boolean dynamic, int type, Item item, String content) {
+            this.noticeId = noticeId;
+            this.userId = userId;
+            this.fromUserId = fromUserId;
+            this.dynamic = dynamic;
+            this.type = type;
+            this.item = item;
+            this.content = content;
+        }
+    }
+
+    /** A report as sent; reason is a ReportReasonType value. */
+    public record Report(long userId, int reason, Long itemId, String uid, String desc, String contact, List<String> imageUrls) {}
 
     /** A catalogue species. */
     public static final class Species {

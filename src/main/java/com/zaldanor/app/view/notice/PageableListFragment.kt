@@ -31,14 +31,14 @@ abstract class PageableListFragment<T, E> : BasePageableFragment<T, E, FragmentL
         return R.layout.fragment_list
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return requireView().findViewById(R.id.rv)
     }
 
     /**
      * This returns null when the layout has no view with the srl id.
      */
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? {
+    override val swipeRefreshLayout: SwipeRefreshLayout? get() {
         return requireView().findViewById(R.id.srl)
     }
 
