@@ -10,6 +10,7 @@ import com.zaldanor.data.repository.UserRepository
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.Store
 
@@ -33,14 +34,24 @@ fun serverItem(owner: Store.User, n: Int = 0, daysAgo: Int = 0, lat: Double? = n
     }
 }
 
-/** Opens fragment class f as FragmentHelper does, in a started ContainerActivity; returns the fragment. */
+private val opened = mutableListOf<ActivityController<*>>()
+
+/**
+ * Opens fragment class f as FragmentHelper does, in a started ContainerActivity; returns the
+ * fragment. closeOpened() ends the activity, so its observers of app-wide state go.
+ */
 fun <F : Fragment> openInContainer(f: Class<F>): F {
     val app = RuntimeEnvironment.getApplication()
     FragmentHelper.open(f).launch(app)
     val intent: Intent = shadowOf(app).nextStartedActivity
-    val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+    val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).also { opened += it }.setup().get()
     @Suppress("UNCHECKED_CAST")
     return activity.supportFragmentManager.fragments.first { f.isInstance(it) } as F
+}
+
+fun closeOpened() {
+    opened.forEach { it.pause().stop().destroy() }
+    opened.clear()
 }
 
 /** Lets pending frames (layout of changed lists) run. */

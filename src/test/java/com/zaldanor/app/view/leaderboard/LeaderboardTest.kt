@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zaldanor.app.R
+import com.zaldanor.testing.TestServer
+import com.zaldanor.testing.closeOpened
 import com.zaldanor.testing.idleFrames
 import com.zaldanor.testing.loginGuest
 import com.zaldanor.testing.openInContainer
@@ -13,12 +15,16 @@ import com.zaldanor.testing.serverUser
 import com.zaldanor.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardTest {
+    @After
+    fun tearDown() = closeOpened()
+
     @Before
     fun setUp() = resetAppState()
 
@@ -32,6 +38,7 @@ class LeaderboardTest {
     @Test
     fun leaderboardListsTheTopUsersAndMe() {
         val me = loginGuest()
+        TestServer.server.store.items.clear() // earlier tests' items would count too
         // Users 1..8 uploaded 1..8 items (User8 three more, named by others); I uploaded none, so I am 9th.
         val others = (1..8).map { n -> serverUser("User$n").also { u -> repeat(n) { serverItem(u, it) } } }
         serverItem(others[7]).identifierId = others[0].userId
