@@ -16,8 +16,10 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -40,11 +42,18 @@ public final class Store {
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
     /** Lower-case email → the last verification code issued to it (the server mails nothing). */
     public final Map<String, VerifyCode> verifyCodes = new ConcurrentHashMap<>();
+    /** commit_advice calls (feedback and VIP support), oldest first. */
+    public final List<Advice> advice = Collections.synchronizedList(new ArrayList<>());
+    /** download_user_data requests, oldest first. */
+    public final List<DataRequest> dataRequests = Collections.synchronizedList(new ArrayList<>());
     /** Uploaded photos by item_id. */
     public final Map<Long, Item> items = new ConcurrentHashMap<>();
+    /** Collects (likes): "type/parameter_id" (a CollectType value and the liked id) → user ids. */
+    public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private final AtomicLong nextItemId = new AtomicLong(1);
+    private final AtomicLong nextCommentId = new AtomicLong(1);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
@@ -85,6 +94,17 @@ public final class Store {
         User u = new User(nextUserId.getAndIncrement(), guest);
         users.put(u.userId, u);
         return u;
+    }
+
+    public Comment newComment(Item item, User user, String content) {
+        Comment c = new Comment(nextCommentId.getAndIncrement(), item.itemId, user.userId, content);
+        item.comments.add(c);
+        return c;
+    }
+
+    /** Who collected the thing of this CollectType value and id. */
+    public Set<Long> collectors(int type, Object parameterId) {
+        return collects.computeIfAbsent(type + "/" + parameterId, k -> ConcurrentHashMap.newKeySet());
     }
 
     public Session newSession(User user, String deviceId) {
@@ -161,6 +181,8 @@ public final class Store {
         /** Sex: 0 male, 1 female, 2 unknown. */
         public Integer sex = 2, status, snsType, limitIdentifyCount;
         public Long birthday, createdAt = now();
+        /** Whether the user's photos may show on the map (update_map_auth); null until asked. */
+        public Boolean mapAuth;
         public List<Integer> privileges = new ArrayList<>();
         public final Vip vip = new Vip();
         public Credential credential;
@@ -235,6 +257,34 @@ public final class Store {
         }
     }
 
+    /** A message to the app's makers; type 0 feedback, 1 VIP support. */
+    public static final class Advice {
+        public final long userId;
+        public final int type;
+        public final String content, contact, name;
+        public final List<String> imageUrls;
+
+        Advice(long userId, int type, String content, String contact, String name, List<String> imageUrls) {
+            this.userId = userId;
+            this.type = type;
+            this.content = content;
+            this.contact = contact;
+            this.name = name;
+            this.imageUrls = imageUrls;
+        }
+    }
+
+    /** A request for a copy of the user's data, to be sent to email. */
+    public static final class DataRequest {
+        public final long userId, created = now();
+        public final String email;
+
+        DataRequest(long userId, String email) {
+            this.userId = userId;
+            this.email = email;
+        }
+    }
+
     /** The AwsCredential model. */
     public static final class Credential {
         public final String key, secret, token;
@@ -263,11 +313,19 @@ public final class Store {
         public boolean hidden;
         /** The user whose suggested name was accepted for the item, if any. */
         public Long identifierId;
+        public final List<Comment> comments = new ArrayList<>();
+        /** Newest first. */
+        public final List<Suggestion> suggestions = new ArrayList<>();
 
         Item(long itemId, long ownerId, String picUrl) {
             this.itemId = itemId;
             this.ownerId = ownerId;
             this.picUrl = thumbnail = picUrl;
+        }
+
+        public Suggestion suggestion(String flowerName) {
+            for (Suggestion g : suggestions) if (g.flowerName.trim().equalsIgnoreCase(flowerName.trim())) return g;
+            return null;
         }
 
         /** The Item model, with the species' names when it has one and the owner. */
@@ -313,6 +371,34 @@ public final class Store {
             return obj("uid", uid, "name", name, "latin", latin, "family", family, "genus", genus,
                     "name_alias", String.join(", ", aliases), "desc", description,
                     "flower_images", Json.arr(image), "gallery", Json.arr(image));
+        }
+    }
+
+    /** A comment on an item, or a reply to one (toCommentId, toUserId). */
+    public static final class Comment {
+        public final long commentId, itemId, userId, createTime = now();
+        public final String content;
+        public Long toUserId, toCommentId;
+        public final List<String> imageUrls = new ArrayList<>();
+
+        Comment(long commentId, long itemId, long userId, String content) {
+            this.commentId = commentId;
+            this.itemId = itemId;
+            this.userId = userId;
+            this.content = content;
+        }
+    }
+
+    /** A name suggested for an unknown item and the users who vote for it (the suggester first). */
+    public static final class Suggestion {
+        public final String flowerName;
+        public final long userId;
+        public final Set<Long> voters = new LinkedHashSet<>();
+
+        public Suggestion(String flowerName, long userId) {
+            this.flowerName = flowerName;
+            this.userId = userId;
+            voters.add(userId);
         }
     }
 
