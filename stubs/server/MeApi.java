@@ -85,14 +85,14 @@ final class MeApi {
             }
             return obj("item_distributions", clusters);
         });
-        // Type 0 ranks users by their shown uploads, type 1 by the items named after their
-        // suggestion; the top RANK_SIZE, and the caller's own row wherever it falls.
+        // Type 0 ranks users by their shown uploads, type 1 by the others' items identified as
+        // they suggested; the top RANK_SIZE, and the caller's own row wherever it falls.
         s.on("v2_2/config/get_rank_data", true, r -> {
             int type = r.integer("type");
             if (type != 0 && type != 1) throw r.invalid("type");
             Map<Long, Integer> counts = new HashMap<>();
             for (Store.Item i : shown(r.store())) {
-                Long who = type == 0 ? Long.valueOf(i.ownerId) : i.identifierId;
+                Long who = type == 0 ? Long.valueOf(i.ownerId) : identifier(i);
                 if (who != null) counts.merge(who, 1, Integer::sum);
             }
             counts.putIfAbsent(r.user.userId, 0);
@@ -120,6 +120,12 @@ final class MeApi {
         for (Store.Item i : store.items.values()) if (!i.hidden) list.add(i);
         list.sort(Comparator.comparingLong((Store.Item i) -> -i.uploadDate).thenComparingLong(i -> -i.itemId));
         return list;
+    }
+
+    /** The other user whose suggested name the item was identified as, or null. */
+    static Long identifier(Store.Item i) {
+        Store.Suggestion g = i.status != 1 || i.name == null ? null : i.suggestion(i.name);
+        return g == null || g.userId == i.ownerId ? null : g.userId;
     }
 
     static List<Store.Item> footprint(Store store, long userId) {

@@ -311,8 +311,6 @@ public final class Store {
         public int status;
         /** Hidden from the owner's footprint (hide_footprint_item): no longer listed, mapped or counted. */
         public boolean hidden;
-        /** The user whose suggested name was accepted for the item, if any. */
-        public Long identifierId;
         public final List<Comment> comments = new ArrayList<>();
         /** Newest first. */
         public final List<Suggestion> suggestions = new ArrayList<>();

@@ -619,7 +619,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 val dy = Math.abs(point.y - point2.y)
                 val dis = sqrt((dx * dx + dy * dy).toDouble())
 
-                if (dis < vm.radius * 2) {
+                if (dis < vm.getRadius() * 2) {
                     val ratio = vm.calculateRatio(dis)
                     itemModel.overlapAreaRatio += ratio
                 }
@@ -680,7 +680,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 val dx = Math.abs(point1.x - point2.x)
                 val dy = Math.abs(point1.y - point2.y)
                 val dis = sqrt((dx * dx + dy * dy).toDouble())
-                if (dis < vm.radius * 2) {
+                if (dis < vm.getRadius() * 2) {
                     // 计算 两个 图标的交集面积 是不是超过了 0.7
                     val ratio = vm.calculateRatio(dis)
                     if (ratio > 0.7f) {

@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zaldanor.app.R
-import com.zaldanor.testing.TestServer
 import com.zaldanor.testing.closeOpened
 import com.zaldanor.testing.idleFrames
 import com.zaldanor.testing.loginGuest
@@ -19,6 +18,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.Store
 
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardTest {
@@ -38,12 +38,9 @@ class LeaderboardTest {
     @Test
     fun leaderboardListsTheTopUsersAndMe() {
         val me = loginGuest()
-        TestServer.server.store.items.clear() // earlier tests' items would count too
-        // Users 1..8 uploaded 1..8 items (User8 three more, named by others); I uploaded none, so I am 9th.
+        // Users 1..8 uploaded 1..8 items (User8 three more, identified as others suggested); I uploaded none, so I am 9th.
         val others = (1..8).map { n -> serverUser("User$n").also { u -> repeat(n) { serverItem(u, it) } } }
-        serverItem(others[7]).identifierId = others[0].userId
-        serverItem(others[7]).identifierId = me.userId
-        serverItem(others[7]).identifierId = me.userId
+        for (by in listOf(others[0], me, me)) serverItem(others[7]).apply { suggestions += Store.Suggestion(name, by.userId) }
 
         val board = openInContainer(LeaderboardFragment::class.java)
         val pages = board.childFragmentManager.fragments.filterIsInstance<RankListFragment>()
