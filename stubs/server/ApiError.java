@@ -5,6 +5,7 @@ package server;
 public class ApiError extends RuntimeException {
     // Codes as in the app's com.mirivex.generatedAPI.api.ErrorCodes.
     public static final int INTERNAL_ERROR = 10000;
+    public static final int NOT_PERMITTED = 10001;
     public static final int AUTH_FAIL = 10002;
     public static final int INVALID_PARAMETERS = 10003;
     public static final int NOT_EXIST = 10204;

@@ -92,6 +92,7 @@ public final class ReplacementServer {
         ConfigApi.register(this);
         SearchApi.register(this);
         AccountApi.register(this);
+        IdentifyApi.register(this);
     }
 
     public static ReplacementServer start() {

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -40,8 +41,11 @@ public final class Store {
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
     /** Lower-case email → the last verification code issued to it (the server mails nothing). */
     public final Map<String, VerifyCode> verifyCodes = new ConcurrentHashMap<>();
+    /** Uploaded photos by item_id. */
+    public final Map<Long, Item> items = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
+    private final AtomicLong nextItemId = new AtomicLong(1);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
@@ -88,6 +92,13 @@ public final class Store {
         Session s = new Session(token(20), user.userId, deviceId);
         sessions.put(s.accessToken, s);
         return s;
+    }
+
+    /** A new item of the owner's, uploaded now with this photo; the caller names and places it. */
+    public Item newItem(User owner, String picUrl) {
+        Item i = new Item(nextItemId.getAndIncrement(), owner.userId, picUrl);
+        items.put(i.itemId, i);
+        return i;
     }
 
     /** The live user of the session named by these auth fields, or null. */
@@ -239,6 +250,71 @@ public final class Store {
 
         public JSONObject toJson() {
             return obj("key", key, "secret", secret, "token", token, "expires", expires);
+        }
+    }
+
+    /** An uploaded photo: status 1 once named, 0 while it waits for a name (as the app's STATUS_CONFIRM / STATUS_UNKNOWN). */
+    public static final class Item {
+        public final long itemId, ownerId;
+        public long uploadDate = now();
+        public String uid, name, picUrl, thumbnail, location, authKey = token(8);
+        public Double longitude, latitude;
+        public int status;
+        /** A PhotoFrom value (0 camera, 2 album, ...). */
+        public Integer photoFrom;
+        /** The recogniser's candidate species uids, best first. */
+        public final List<String> candidates = new ArrayList<>();
+        /** Published for the community to identify (identify_flower without a name). */
+        public boolean published;
+        /** Names suggested for it, newest first. */
+        public final List<Suggestion> suggestions = Collections.synchronizedList(new ArrayList<>());
+
+        Item(long itemId, long ownerId, String picUrl) {
+            this.itemId = itemId;
+            this.ownerId = ownerId;
+            this.picUrl = thumbnail = picUrl;
+        }
+
+        /** The suggestion of this name (any case, outer spaces ignored), or null. */
+        public Suggestion suggestion(String flowerName) {
+            for (Suggestion sg : suggestions) if (sg.flowerName.equalsIgnoreCase(flowerName.trim())) return sg;
+            return null;
+        }
+
+        /** The Item model as the viewer sees it, with the species' names when it has one, the owner and the suggestions. */
+        public JSONObject toJson(Store store, User viewer) {
+            Species sp = uid == null ? null : store.species(uid);
+            User owner = store.users.get(ownerId);
+            List<JSONObject> names = new ArrayList<>();
+            for (Suggestion sg : suggestions) names.add(sg.toJson(this, store, viewer));
+            return obj("item_id", itemId, "thumbnail", thumbnail, "pic_url", picUrl, "original_url", picUrl, "uid", uid,
+                    "name", name, "latin", sp == null ? null : sp.latin, "family", sp == null ? null : sp.family,
+                    "genus", sp == null ? null : sp.genus, "status", status, "upload_date", uploadDate,
+                    "longitude", longitude, "latitude", latitude, "location", location, "auth_key", authKey,
+                    "owner", owner == null ? null : owner.toJson(), "item_suggestions", names);
+        }
+    }
+
+    /** A name suggested for an item; its voters include the suggester. */
+    public static final class Suggestion {
+        public final String flowerName;
+        public final long userId;
+        /** An IdentifyType value. */
+        public final int identifyType;
+        public final Set<Long> voters = ConcurrentHashMap.newKeySet();
+
+        Suggestion(String flowerName, long userId, int identifyType) {
+            this.flowerName = flowerName;
+            this.userId = userId;
+            this.identifyType = identifyType;
+            voters.add(userId);
+        }
+
+        /** The ItemSuggestion model. */
+        public JSONObject toJson(Item item, Store store, User viewer) {
+            User u = store.users.get(userId);
+            return obj("item_id", item.itemId, "flower_name", flowerName, "num", voters.size(),
+                    "user", u == null ? null : u.toJson(), "voted", viewer != null && voters.contains(viewer.userId));
         }
     }
 

@@ -267,7 +267,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
                     val smallFile = FileHelper.cacheImageFile(scalePic)
                     // The file is handed to the view model even when null, so it always holds the
                     // latest attempt's result.
-                    vm.setSmallImageFile(smallFile)
+                    vm.smallImageFile = smallFile
                     LogUtils.d(TAG, "store small file to " + smallFile?.path)
                     if (smallFile != null) {
                         logEvent("Capture" + NetworkUtils.getNetworkType())

@@ -125,7 +125,7 @@ class InfoFragment : BaseResultFragment<FragmentInfoBinding>() {
                 if (itemNameInfo.flowerImages.isNotEmpty()) {
                     val itemImages = getSharedViewModel(ItemPagerViewModel::class.java)
                     itemImages.latin = itemNameInfo.latin
-                    itemImages.data = listOf(itemNameInfo.flowerImages[0])
+                    itemImages.setData(listOf(itemNameInfo.flowerImages[0]))
                     val bundle = Bundle()
                     bundle.putInt("arg_position", 0)
                     navigate(R.id.gallery_pager_fragment, bundle)
@@ -280,7 +280,7 @@ class InfoFragment : BaseResultFragment<FragmentInfoBinding>() {
             object : Observer<Resource<IdentifyFlowerMessage>> {
                 override fun onChanged(message: Resource<IdentifyFlowerMessage>) {
                     ResponseUtil.handleResult(
-                        message, object : DefaultResponseHandler<IdentifyFlowerMessage?>() {
+                        message, object : DefaultResponseHandler<IdentifyFlowerMessage>() {
                             override fun success(data: IdentifyFlowerMessage?) {
                                 vm.item = data?.item
                                 // A non-null suggestName means this identify call came from the

@@ -43,7 +43,7 @@ class NoMatchFragment : BaseFragment<FragmentNoMatchBinding>() {
         return R.layout.fragment_no_match
     }
 
-    interface OnButtonClickListener {
+    fun interface OnButtonClickListener {
         fun onButtonClick(type: Int)
     }
 }
