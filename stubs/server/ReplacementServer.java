@@ -93,6 +93,7 @@ public final class ReplacementServer {
         SearchApi.register(this);
         AccountApi.register(this);
         IdentifyApi.register(this);
+        MeApi.register(this);
     }
 
     public static ReplacementServer start() {

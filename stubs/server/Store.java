@@ -268,6 +268,10 @@ public final class Store {
         public boolean published;
         /** Names suggested for it, newest first. */
         public final List<Suggestion> suggestions = Collections.synchronizedList(new ArrayList<>());
+        /** Hidden from the owner's footprint (hide_footprint_item): no longer listed, mapped or counted. */
+        public boolean hidden;
+        /** The user whose suggested name was accepted for the item, if any. */
+        public Long identifierId;
 
         Item(long itemId, long ownerId, String picUrl) {
             this.itemId = itemId;
@@ -281,7 +285,12 @@ public final class Store {
             return null;
         }
 
-        /** The Item model as the viewer sees it, with the species' names when it has one, the owner and the suggestions. */
+        /** The Item model, with the species' names when it has one, the owner and the suggestions. */
+        public JSONObject toJson(Store store) {
+            return toJson(store, null);
+        }
+
+        /** The Item model as the viewer sees it (their votes), with the species' names when it has one, the owner and the suggestions. */
         public JSONObject toJson(Store store, User viewer) {
             Species sp = uid == null ? null : store.species(uid);
             User owner = store.users.get(ownerId);
