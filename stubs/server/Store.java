@@ -312,7 +312,7 @@ public final class Store {
         public final int identifyType;
         public final Set<Long> voters = ConcurrentHashMap.newKeySet();
 
-        Suggestion(String flowerName, long userId, int identifyType) {
+        public Suggestion(String flowerName, long userId, int identifyType) {
             this.flowerName = flowerName;
             this.userId = userId;
             this.identifyType = identifyType;

@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 class ItemPagerFragment() : BaseListFragment<FlowerImage, FragmentImagePagerBinding>() {
 
 
-    private val adapter = Adapter()
+    override val adapter = Adapter()
 
     private lateinit var vm: ItemPagerViewModel;
 
@@ -57,17 +57,14 @@ class ItemPagerFragment() : BaseListFragment<FlowerImage, FragmentImagePagerBind
         super.doCreateView(savedInstanceState)
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return requireView().findViewById<PageableRecyclerView>(R.id.rv);
     }
 
-    override fun getViewModel(): ListViewModel<FlowerImage> {
+    override val viewModel: ListViewModel<FlowerImage> get() {
         return vm
     }
 
-    override fun getAdapter(): BaseQuickAdapter<FlowerImage, out BaseViewHolder> {
-        return adapter;
-    }
 
 
     private fun initListener() {
