@@ -9,10 +9,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Handlers under v2_2/item/ for identifying a photo. Recognising a plant is past this server: a
- * stand-in recogniser picks 1 to 3 catalogue species from the photo's SHA-256, so the same photo
- * always gets the same answer, and one photo in four is no match (the item waits for a name and
- * its candidates are only look-alikes).
+ * Uploading a photo to identify and naming it (submit_item_suggestion is DetailApi's). Recognising
+ * a plant is past this server: a stand-in recogniser picks 1 to 3 catalogue species from the
+ * photo's SHA-256, so the same photo always gets the same answer, and one photo in four is no
+ * match (the item waits for a name and its candidates are only look-alikes).
  */
 final class IdentifyApi {
     private IdentifyApi() {}
@@ -46,11 +46,11 @@ final class IdentifyApi {
                 infos.add(sp.toJson(s).put("classify_value", (match ? 0.9 : 0.3) - 0.1 * k));
             }
             if (match) name(item, store.catalogue.get(first));
-            return obj("item", item.toJson(store, r.user), "flower_name_infos", infos);
+            return obj("item", DetailApi.item(r, item), "flower_name_infos", infos);
         });
         // The owner names the item (a species uid or a free name), or, with neither, asks the community.
         s.on("v2_2/item/identify_flower", true, r -> {
-            Store.Item item = item(r);
+            Store.Item item = DetailApi.find(r, r.lng("item_id"));
             if (item.ownerId != r.user.userId) throw new ApiError(ApiError.NOT_PERMITTED, "not your item");
             if (r.has("result_from") && (r.integer("result_from") < 0 || r.integer("result_from") > 6)) throw r.invalid("result_from");
             String uid = r.opt("uid"), name = r.opt("flower_name");
@@ -67,26 +67,8 @@ final class IdentifyApi {
                 item.status = 0;
                 item.published = true;
             }
-            return obj("item", item.toJson(r.store(), r.user));
+            return obj("item", DetailApi.item(r, item));
         });
-        // Anyone may suggest a name for an item, once per name.
-        s.on("v2_2/item/submit_item_suggestion", true, r -> {
-            Store.Item item = item(r);
-            String name = r.str("flower_name").trim();
-            if (name.isEmpty()) throw r.invalid("flower_name");
-            int type = r.has("identify_type") ? r.integer("identify_type") : 0;
-            if (type < 0 || type > 3) throw r.invalid("identify_type");
-            if (item.suggestion(name) != null) throw new ApiError(ApiError.NOT_PERMITTED, "already suggested: " + name);
-            Store.Suggestion sg = new Store.Suggestion(name, r.user.userId, type);
-            item.suggestions.add(0, sg);
-            return obj("item_suggestion", sg.toJson(item, r.store(), r.user));
-        });
-    }
-
-    private static Store.Item item(Request r) {
-        Store.Item item = r.store().items.get(r.lng("item_id"));
-        if (item == null) throw new ApiError(ApiError.NOT_EXIST, "no item " + r.opt("item_id"));
-        return item;
     }
 
     private static void name(Store.Item item, Store.Species sp) {

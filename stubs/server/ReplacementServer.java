@@ -92,8 +92,11 @@ public final class ReplacementServer {
         ConfigApi.register(this);
         SearchApi.register(this);
         AccountApi.register(this);
+        SettingApi.register(this);
         IdentifyApi.register(this);
         MeApi.register(this);
+        DetailApi.register(this);
+        CommunityApi.register(this);
     }
 
     public static ReplacementServer start() {

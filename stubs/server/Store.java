@@ -16,6 +16,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -41,11 +42,22 @@ public final class Store {
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
     /** Lower-case email → the last verification code issued to it (the server mails nothing). */
     public final Map<String, VerifyCode> verifyCodes = new ConcurrentHashMap<>();
+    /** commit_advice calls (feedback and VIP support), oldest first. */
+    public final List<Advice> advice = Collections.synchronizedList(new ArrayList<>());
+    /** download_user_data requests, oldest first. */
+    public final List<DataRequest> dataRequests = Collections.synchronizedList(new ArrayList<>());
     /** Uploaded photos by item_id. */
     public final Map<Long, Item> items = new ConcurrentHashMap<>();
+    /** Collects (likes): "type/parameter_id" (a CollectType value and the liked id) → user ids. */
+    public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private final AtomicLong nextItemId = new AtomicLong(1);
+    private final AtomicLong nextCommentId = new AtomicLong(1);
+    /** Every user's notices and comment notifications, oldest first. */
+    public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicLong nextNoticeId = new AtomicLong(1);
+    public final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Loads catalogue.json and images/&lt;uid&gt;.png from the given folder. */
@@ -88,6 +100,17 @@ public final class Store {
         return u;
     }
 
+    public Comment newComment(Item item, User user, String content) {
+        Comment c = new Comment(nextCommentId.getAndIncrement(), item.itemId, user.userId, content);
+        item.comments.add(c);
+        return c;
+    }
+
+    /** Who collected the thing of this CollectType value and id. */
+    public Set<Long> collectors(int type, Object parameterId) {
+        return collects.computeIfAbsent(type + "/" + parameterId, k -> ConcurrentHashMap.newKeySet());
+    }
+
     public Session newSession(User user, String deviceId) {
         Session s = new Session(token(20), user.userId, deviceId);
         sessions.put(s.accessToken, s);
@@ -119,6 +142,21 @@ public final class Store {
         if (f.containsKey("__country_code")) d.countryCode = f.get("__country_code");
         if (f.containsKey("__version")) d.version = f.get("__version");
         return d;
+    }
+
+    /**
+     * Tells a user what another did to their item: dynamic ones are comment notifications (type 1
+     * COMMENT), the others notices (type 2 IDENTIFIED for a suggested name). Nobody is told of
+     * what they did themselves.
+     */
+    public void notify(long toUserId, User from, boolean dynamic, int type, Item item, String content) {
+        if (from.userId != toUserId) notices.add(new Notice(nextNoticeId.getAndIncrement(), toUserId, from.userId, dynamic, type, item, content));
+    }
+
+    public int unreadCount(long userId) {
+        synchronized (notices) {
+            return (int) notices.stream().filter(n -> n.userId == userId && !n.read).count();
+        }
     }
 
     /** The live email account of this address (any case), or null. */
@@ -162,6 +200,8 @@ public final class Store {
         /** Sex: 0 male, 1 female, 2 unknown. */
         public Integer sex = 2, status, snsType, limitIdentifyCount;
         public Long birthday, createdAt = now();
+        /** Whether the user's photos may show on the map (update_map_auth); null until asked. */
+        public Boolean mapAuth;
         public List<Integer> privileges = new ArrayList<>();
         public final Vip vip = new Vip();
         public Credential credential;
@@ -236,6 +276,34 @@ public final class Store {
         }
     }
 
+    /** A message to the app's makers; type 0 feedback, 1 VIP support. */
+    public static final class Advice {
+        public final long userId;
+        public final int type;
+        public final String content, contact, name;
+        public final List<String> imageUrls;
+
+        Advice(long userId, int type, String content, String contact, String name, List<String> imageUrls) {
+            this.userId = userId;
+            this.type = type;
+            this.content = content;
+            this.contact = contact;
+            this.name = name;
+            this.imageUrls = imageUrls;
+        }
+    }
+
+    /** A request for a copy of the user's data, to be sent to email. */
+    public static final class DataRequest {
+        public final long userId, created = now();
+        public final String email;
+
+        DataRequest(long userId, String email) {
+            this.userId = userId;
+            this.email = email;
+        }
+    }
+
     /** The AwsCredential model. */
     public static final class Credential {
         public final String key, secret, token;
@@ -260,18 +328,19 @@ public final class Store {
         public String uid, name, picUrl, thumbnail, location, authKey = token(8);
         public Double longitude, latitude;
         public int status;
-        /** A PhotoFrom value (0 camera, 2 album, ...). */
-        public Integer photoFrom;
-        /** The recogniser's candidate species uids, best first. */
-        public final List<String> candidates = new ArrayList<>();
-        /** Published for the community to identify (identify_flower without a name). */
-        public boolean published;
-        /** Names suggested for it, newest first. */
-        public final List<Suggestion> suggestions = Collections.synchronizedList(new ArrayList<>());
         /** Hidden from the owner's footprint (hide_footprint_item): no longer listed, mapped or counted. */
         public boolean hidden;
         /** The user whose suggested name was accepted for the item, if any. */
         public Long identifierId;
+        public final List<Comment> comments = new ArrayList<>();
+        /** Newest first. */
+        public final List<Suggestion> suggestions = new ArrayList<>();
+        /** Shown to the community for a name (identify_flower). */
+        public boolean published;
+        /** A PhotoFrom value (0 camera, 2 album, ...). */
+        public Integer photoFrom;
+        /** The recogniser's candidate species uids, best first. */
+        public final List<String> candidates = new ArrayList<>();
 
         Item(long itemId, long ownerId, String picUrl) {
             this.itemId = itemId;
@@ -279,53 +348,45 @@ public final class Store {
             this.picUrl = thumbnail = picUrl;
         }
 
-        /** The suggestion of this name (any case, outer spaces ignored), or null. */
         public Suggestion suggestion(String flowerName) {
-            for (Suggestion sg : suggestions) if (sg.flowerName.equalsIgnoreCase(flowerName.trim())) return sg;
+            for (Suggestion g : suggestions) if (g.flowerName.trim().equalsIgnoreCase(flowerName.trim())) return g;
             return null;
         }
 
-        /** The Item model, with the species' names when it has one, the owner and the suggestions. */
+        /** The Item model, with the species' names when it has one and the owner. */
         public JSONObject toJson(Store store) {
-            return toJson(store, null);
-        }
-
-        /** The Item model as the viewer sees it (their votes), with the species' names when it has one, the owner and the suggestions. */
-        public JSONObject toJson(Store store, User viewer) {
             Species sp = uid == null ? null : store.species(uid);
             User owner = store.users.get(ownerId);
-            List<JSONObject> names = new ArrayList<>();
-            for (Suggestion sg : suggestions) names.add(sg.toJson(this, store, viewer));
-            return obj("item_id", itemId, "thumbnail", thumbnail, "pic_url", picUrl, "original_url", picUrl, "uid", uid,
-                    "name", name, "latin", sp == null ? null : sp.latin, "family", sp == null ? null : sp.family,
+            return obj("item_id", itemId, "thumbnail", thumbnail, "pic_url", picUrl, "uid", uid, "name", name,
+                    "latin", sp == null ? null : sp.latin, "family", sp == null ? null : sp.family,
                     "genus", sp == null ? null : sp.genus, "status", status, "upload_date", uploadDate,
                     "longitude", longitude, "latitude", latitude, "location", location, "auth_key", authKey,
-                    "owner", owner == null ? null : owner.toJson(), "item_suggestions", names);
+                    "owner", owner == null ? null : owner.toJson());
         }
     }
 
-    /** A name suggested for an item; its voters include the suggester. */
-    public static final class Suggestion {
-        public final String flowerName;
-        public final long userId;
-        /** An IdentifyType value. */
-        public final int identifyType;
-        public final Set<Long> voters = ConcurrentHashMap.newKeySet();
+    /** A notice about an item for userId; dynamic: a comment notification. */
+    public static final class Notice {
+        public final long noticeId, userId, fromUserId, createTime = now();
+        public final boolean dynamic;
+        public final int type;
+        public final Item item;
+        public final String content;
+        public boolean read;
 
-        public Suggestion(String flowerName, long userId, int identifyType) {
-            this.flowerName = flowerName;
+        Notice(long noticeId, long userId, long fromUserId, boolean dynamic, int type, Item item, String content) {
+            this.noticeId = noticeId;
             this.userId = userId;
-            this.identifyType = identifyType;
-            voters.add(userId);
-        }
-
-        /** The ItemSuggestion model. */
-        public JSONObject toJson(Item item, Store store, User viewer) {
-            User u = store.users.get(userId);
-            return obj("item_id", item.itemId, "flower_name", flowerName, "num", voters.size(),
-                    "user", u == null ? null : u.toJson(), "voted", viewer != null && voters.contains(viewer.userId));
+            this.fromUserId = fromUserId;
+            this.dynamic = dynamic;
+            this.type = type;
+            this.item = item;
+            this.content = content;
         }
     }
+
+    /** A report as sent; reason is a ReportReasonType value. */
+    public record Report(long userId, int reason, Long itemId, String uid, String desc, String contact, List<String> imageUrls) {}
 
     /** A catalogue species. */
     public static final class Species {
@@ -358,6 +419,34 @@ public final class Store {
             return obj("uid", uid, "name", name, "latin", latin, "family", family, "genus", genus,
                     "name_alias", String.join(", ", aliases), "desc", description,
                     "flower_images", Json.arr(image), "gallery", Json.arr(image));
+        }
+    }
+
+    /** A comment on an item, or a reply to one (toCommentId, toUserId). */
+    public static final class Comment {
+        public final long commentId, itemId, userId, createTime = now();
+        public final String content;
+        public Long toUserId, toCommentId;
+        public final List<String> imageUrls = new ArrayList<>();
+
+        Comment(long commentId, long itemId, long userId, String content) {
+            this.commentId = commentId;
+            this.itemId = itemId;
+            this.userId = userId;
+            this.content = content;
+        }
+    }
+
+    /** A name suggested for an unknown item and the users who vote for it (the suggester first). */
+    public static final class Suggestion {
+        public final String flowerName;
+        public final long userId;
+        public final Set<Long> voters = new LinkedHashSet<>();
+
+        public Suggestion(String flowerName, long userId) {
+            this.flowerName = flowerName;
+            this.userId = userId;
+            voters.add(userId);
         }
     }
 
