@@ -342,6 +342,10 @@ public final class Store {
         public final List<Suggestion> suggestions = new ArrayList<>();
         /** Shown to the community for a name (identify_flower). */
         public boolean published;
+        /** A PhotoFrom value (0 camera, 2 album, ...). */
+        public Integer photoFrom;
+        /** The recogniser's candidate species uids, best first. */
+        public final List<String> candidates = new ArrayList<>();
 
         Item(long itemId, long ownerId, String picUrl) {
             this.itemId = itemId;
