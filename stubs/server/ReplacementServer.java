@@ -98,6 +98,7 @@ public final class ReplacementServer {
         DetailApi.register(this);
         CommunityApi.register(this);
         GalleryApi.register(this);
+        PaymentApi.register(this);
     }
 
     public static ReplacementServer start() {

@@ -11,10 +11,15 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.Signature;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -51,6 +56,8 @@ public final class Store {
     public final Map<Long, Item> items = new ConcurrentHashMap<>();
     /** Collects (likes): "type/parameter_id" (a CollectType value and the liked id) → user ids. */
     public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
+    /** Verified store purchases by order id (transaction_id). */
+    public final Map<String, Purchase> purchases = new ConcurrentHashMap<>();
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private final AtomicLong nextItemId = new AtomicLong(1);
@@ -60,6 +67,8 @@ public final class Store {
     private final AtomicLong nextNoticeId = new AtomicLong(1);
     public final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** Google Play's key for signing purchases (stands in for the store's key pair and the app's license key). */
+    private final KeyPair playKey = rsaKeys();
 
     /** Loads catalogue.json, images/&lt;uid&gt;.png and the wallpapers images/wp*.png from the given folder. */
     Store(Path dir) {
@@ -99,6 +108,30 @@ public final class Store {
         byte[] b = new byte[bytes];
         RANDOM.nextBytes(b);
         return hex(b);
+    }
+
+    /** Play's base64 SHA1withRSA signature of a purchase's JSON; tests sign the purchases they hand the billing stand-in with it. */
+    public String signPurchase(String data) {
+        try {
+            Signature s = Signature.getInstance("SHA1withRSA");
+            s.initSign(playKey.getPrivate());
+            s.update(data.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(s.sign());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether signature is Play's signature of data, as the app's server checks with the license key. */
+    public boolean purchaseSigned(String data, String signature) {
+        try {
+            Signature s = Signature.getInstance("SHA1withRSA");
+            s.initVerify(playKey.getPublic());
+            s.update(data.getBytes(StandardCharsets.UTF_8));
+            return s.verify(Base64.getDecoder().decode(signature));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
     }
 
     public User newUser(boolean guest) {
@@ -248,8 +281,13 @@ public final class Store {
         public Long endAt;
         public Boolean autoRenewing;
 
+        /** VIP until endAt. */
+        public boolean active() {
+            return isVip && (endAt == null || endAt > now());
+        }
+
         public JSONObject toJson() {
-            return obj("is_vip", isVip, "product_type", productType, "end_at", endAt,
+            return obj("is_vip", active(), "product_type", productType, "end_at", endAt,
                     "auto_renewing", autoRenewing, "device_type", deviceType);
         }
     }
@@ -308,6 +346,26 @@ public final class Store {
         DataRequest(long userId, String email) {
             this.userId = userId;
             this.email = email;
+        }
+    }
+
+    /** A verified store purchase and the user it belongs to. */
+    public static final class Purchase {
+        public final String transactionId, sku, revenue, currency, data, signature;
+        public final long userId;
+        public final int productType;
+        public final long created = now();
+
+        Purchase(String transactionId, long userId, String sku, int productType, String revenue, String currency,
+                 String data, String signature) {
+            this.transactionId = transactionId;
+            this.userId = userId;
+            this.sku = sku;
+            this.productType = productType;
+            this.revenue = revenue;
+            this.currency = currency;
+            this.data = data;
+            this.signature = signature;
         }
     }
 
@@ -464,6 +522,16 @@ public final class Store {
             this.bytes = bytes;
             this.contentType = contentType == null ? "application/octet-stream" : contentType;
             this.etag = hex(digest("MD5", bytes));
+        }
+    }
+
+    private static KeyPair rsaKeys() {
+        try {
+            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+            g.initialize(2048);
+            return g.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
