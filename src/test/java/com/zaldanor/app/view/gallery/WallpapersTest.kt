@@ -2,6 +2,7 @@ package com.zaldanor.app.view.gallery
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -9,10 +10,13 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldanor.app.R
+import com.zaldanor.app.view.main.HomeFragment
 import com.zaldanor.app.widget.PageableRecyclerView
 import com.zaldanor.base.storage.PersistData
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.testing.TestServer
+import com.zaldanor.testing.closeOpened
+import com.zaldanor.testing.openInContainer
 import com.zaldanor.testing.idleFrames
 import com.zaldanor.testing.loginGuest
 import com.zaldanor.testing.resetAppState
@@ -22,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +43,9 @@ class WallpapersTest {
     private val api = "v2_2/homepage/get_homepages"
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: GalleryActivity
+
+    @After
+    fun tearDown() = closeOpened()
 
     @Before
     fun setUp() {
@@ -194,6 +202,9 @@ class WallpapersTest {
         val file = File(PersistData.get<String>(PersistData.KEY_HOME_WALLPAPER_PATH))
         assertTrue(file.length() > 0)
         assertEquals(R.drawable.icon_setwallpaper_full, shadowOf(lock.drawable).createdFromResId)
+        // Home shows it, and goes back to its own background when it is cleared.
+        val homeBg = openInContainer(HomeFragment::class.java).requireView().findViewById<ImageView>(R.id.iv_bg)
+        waitUntil { homeBg.drawable is BitmapDrawable }
         // Tapped again on the same wallpaper (past the 600 ms tap guard): cleared.
         waitUntil { lock.isEnabled }
         Thread.sleep(650)
@@ -203,5 +214,6 @@ class WallpapersTest {
         assertNull(PersistData.get<String>(PersistData.KEY_HOME_WALLPAPER_PATH))
         assertFalse(file.exists())
         assertEquals(R.drawable.icon_setwallpaper_white, shadowOf(lock.drawable).createdFromResId)
+        assertEquals(R.drawable.bg_homepage, shadowOf(homeBg.drawable).createdFromResId)
     }
 }
