@@ -35,6 +35,7 @@ import com.zaldanor.app.view.billing.BillingActivity
 import com.zaldanor.app.view.billing.PremiumCenterFragment
 import com.zaldanor.app.view.core.CoreActivity
 import com.zaldanor.app.view.detail.DetailActivity
+import com.zaldanor.app.view.notice.NoticeActivity
 import com.zaldanor.app.view.setting.ProfileFragment
 import com.zaldanor.app.view.setting.SettingActivity
 import com.zaldanor.app.vm.main.MeViewModel
@@ -111,7 +112,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         val inflater = LayoutInflater.from(context)
         val emptyView = inflater.inflate(R.layout.empty_view, null)
         emptyView.findViewById<Button>(R.id.btn).setOnClickListener { this.controller.refresh() }
-        this.controller.setErrorView(emptyView)
+        this.controller.errorView = emptyView
 
         //initialize headers
         this.goPremiumView = inflater.inflate(R.layout.layout_go_premium, null)
@@ -175,6 +176,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
     private fun initToolbar() {
         val toolbar = requireView().findViewById<View>(R.id.navi_bar).findViewById<View>(R.id.toolbar) as Toolbar
         toolbar.inflateMenu(R.menu.me_menu_self)
+        val notices = toolbar.menu.findItem(R.id.menu_notice).setOnMenuItemClickListener { NoticeActivity.start(context); true }
+        vm.unreadCount.observe(this) { notices.title = getString(R.string.me_text_notices_format, it ?: 0) }
         toolbar.setOnMenuItemClickListener {
             logEvent("Me_Settings")
             SettingActivity.start(context)
@@ -245,7 +248,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
             }
 
         // A pull-to-refresh also reloads the profile, which updates the toolbar title.
-        this.controller.setOnRefreshListener {
+        this.controller.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             vm.getProfile()
         }
     }
