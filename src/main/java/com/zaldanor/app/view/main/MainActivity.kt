@@ -146,6 +146,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CommonMenuBar.OnClickV
 
         fragmentList = listOf(
             HomeFragment(),
+            ExploreFragment(),
+            CommunityFragment(),
             MeFragment()
         )
 
