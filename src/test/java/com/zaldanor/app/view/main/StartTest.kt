@@ -18,6 +18,7 @@ import com.zaldanor.testing.waitUntil
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +34,20 @@ import org.robolectric.shadows.ShadowDialog
 class StartTest {
     private val server get() = TestServer.server
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     @Before
     fun setUp() = resetAppState()
 
-    private fun splash(): ActivityController<SplashActivity> = Robolectric.buildActivity(SplashActivity::class.java).setup()
+    @After
+    fun tearDown() = started.forEach { it.pause().stop().destroy() }
+
+    private fun splash(): ActivityController<SplashActivity> = Robolectric.buildActivity(SplashActivity::class.java).setup().also { started += it }
+
+    /** Forgets the activities started so far, as a new launch from the launcher would. */
+    private fun drain() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+    }
 
     private fun shownFragment(activity: FragmentActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.splash_nav_host_fragment) as NavHostFragment
@@ -48,7 +59,7 @@ class StartTest {
         lateinit var intent: Intent
         waitUntil { shadowOf(from).peekNextStartedActivity()?.let { intent = shadowOf(from).nextStartedActivity } != null }
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup()
+        return Robolectric.buildActivity(cls, intent).setup().also { started += it }
     }
 
     private fun firstLaunchToMain(): MainActivity {
@@ -69,6 +80,7 @@ class StartTest {
     @Test
     fun aLaterLaunchGoesStraightToTheMainScreen() {
         firstLaunchToMain()
+        drain()
         val splash = splash().get()
         next(splash, MainActivity::class.java)
     }
@@ -76,6 +88,7 @@ class StartTest {
     @Test
     fun aNewerPrivacyVersionAsksToAgreeAgain() {
         firstLaunchToMain()
+        drain()
         server.store.privacyPolicyVersion = 20300101
         val splash = splash().get()
         waitUntil { shownFragment(splash) is PrivacyUpdateFragment }
