@@ -57,6 +57,8 @@ final class MeApi {
             List<Store.Item> near = new ArrayList<>();
             for (Store.Item i : shown(r.store())) {
                 if (i.latitude == null || i.longitude == null || (i.latitude == 0 && i.longitude == 0)) continue;
+                // An owner who said no to the map (mapAuth false) is left out; one not yet asked is shown.
+                if (Boolean.FALSE.equals(r.store().users.get(i.ownerId).mapAuth)) continue;
                 if (metres(lat, lng, i.latitude, i.longitude) <= km * 1000) near.add(i);
             }
             if (level == STREET_LEVEL) {

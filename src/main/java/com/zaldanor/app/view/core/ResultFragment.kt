@@ -5,6 +5,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.mirivex.generatedAPI.api.enums.PhotoFrom
+import com.mirivex.generatedAPI.api.enums.ResultFrom
+import com.mirivex.generatedAPI.api.item.IdentifyFlowerMessage
 import com.mirivex.generatedAPI.api.item.UploadFlowerToSaveMessage
 import com.zaldanor.app.R
 import com.zaldanor.app.common.util.ExifUtil
@@ -33,6 +35,7 @@ class ResultFragment : BaseResultFragment<FragmentResultBinding>() {
         binding.identifyErrorView.btnRetry.setSingleClickListener(600) { retry() }
         // A reply left from an earlier photo is not this one's.
         vm.clearObservable(UploadFlowerToSaveMessage::class.java)
+        vm.clearObservable(IdentifyFlowerMessage::class.java)
         vm.getObservable(UploadFlowerToSaveMessage::class.java).observe(this, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<UploadFlowerToSaveMessage>() {
                 override fun success(data: UploadFlowerToSaveMessage?) {
@@ -57,6 +60,15 @@ class ResultFragment : BaseResultFragment<FragmentResultBinding>() {
         EventBus.getDefault().post(IdentifyItemEvent(data.item))
         showState(binding.flContainer)
         childFragmentManager.beginTransaction().replace(R.id.fl_container, InfoFragment()).commitAllowingStateLoss()
+    }
+
+    /** Leaving the result (close or back) on another candidate than the first names the item as that one. */
+    override fun onDestroy() {
+        if (isRemoving && vm.needIdentify) {
+            val info = vm.flowerNameInfos.value!![vm.targetIndex]
+            vm.identifyFlower(vm.item!!.itemId, info.name, info.uid, ResultFrom.RECOGNIZE)
+        }
+        super.onDestroy()
     }
 
     /** Shows one of the waiting view, the error view and the result container. */

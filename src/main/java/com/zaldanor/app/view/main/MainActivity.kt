@@ -201,7 +201,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CommonMenuBar.OnClickV
                     // thread after the 300 ms delay, so the seven-day window counts from the real
                     // showing.
                     PersistData.set("key_last_shown_enable_notification_dialog", System.currentTimeMillis())
-                    NotificationSettingDialog().show(supportFragmentManager, "notification_setting_dialog")
+                    // Under CoreActivity this activity is stopped and its state saved: the dialog
+                    // is added allowing state loss, and shows when the activity starts again.
+                    supportFragmentManager.beginTransaction().add(NotificationSettingDialog(), "notification_setting_dialog").commitAllowingStateLoss()
                 }
             }
         }

@@ -2,6 +2,8 @@ package com.zaldanor.app.view.core
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.Camera
@@ -14,11 +16,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.exifinterface.media.ExifInterface
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zaldanor.app.R
+import com.zaldanor.app.view.main.MainActivity
+import com.zaldanor.app.view.main.MeFragment
 import com.zaldanor.app.vm.core.CoreViewModel
 import com.zaldanor.app.widget.ImageViewer
 import com.zaldanor.base.activity.ContainerActivity
@@ -26,6 +31,7 @@ import com.zaldanor.base.storage.PersistData
 import com.zaldanor.base.widget.ImageViewerFragment
 import com.zaldanor.data.events.IdentifyItemEvent
 import com.zaldanor.testing.TestServer
+import com.zaldanor.testing.idleFrames
 import com.zaldanor.testing.loginGuest
 import com.zaldanor.testing.resetAppState
 import com.zaldanor.testing.waitUntil
@@ -42,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -82,6 +89,7 @@ class CoreActivityTest {
     private val server = TestServer.server
     private lateinit var activity: CoreActivity
     private val events = mutableListOf<IdentifyItemEvent>()
+    private var main: ActivityController<MainActivity>? = null
 
     @Subscribe
     fun onIdentified(e: IdentifyItemEvent) {
@@ -98,7 +106,10 @@ class CoreActivityTest {
     }
 
     @After
-    fun tearDown() = EventBus.getDefault().unregister(this)
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        main?.run { pause().stop().destroy() }
+    }
 
     private fun screen(): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.core_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
@@ -112,6 +123,18 @@ class CoreActivityTest {
     private fun open() {
         activity = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
         waitUntil { (screen() as? CaptureFragment)?.isResumed == true }
+    }
+
+    /** The main screen's camera opens CoreActivity; the main screen is stopped under it. */
+    private fun openFromMain(): ActivityController<MainActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }
+        main.get().onMenuClick(4)
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component!!.className == CoreActivity::class.java.name }
+        main.pause()
+        activity = Robolectric.buildActivity(CoreActivity::class.java, intent).setup().get()
+        main.stop()
+        waitUntil { (screen() as? CaptureFragment)?.isResumed == true }
+        return main
     }
 
     /** Takes a photo and waits for its candidates; the server's new item. */
@@ -154,6 +177,39 @@ class CoreActivityTest {
         assertTrue(v<TextView>(info()!!, R.id.tv_name).text.contains(candidates[0].name))
         assertEquals(listOf(item.itemId), events.map { it.item.itemId })
         assertEquals(1, PersistData.get(PersistData.KEY_LOCAL_RECOGNIZE_COUNT, 0))
+    }
+
+    @Test
+    fun leavingOnTheSecondCandidateNamesTheItemAsIt() {
+        loginGuest()
+        val main = openFromMain()
+        val item = shoot()
+        val second = server.store.species(item.candidates[1])
+        header().currentItem = 1
+        waitUntil { v<TextView>(info()!!, R.id.tv_name).text.contains(second.name) }
+        activity.onBackPressed()
+        waitUntil { screen() is CaptureFragment && item.name == second.name }
+        assertEquals(second.uid, item.uid)
+        activity.finish()
+        main.restart().resume()
+        val me = main.get().supportFragmentManager.fragments.first { it is MeFragment }
+        // Headers, the day, the item.
+        waitUntil { idleFrames(); me.requireView().findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(2)
+            ?.itemView?.findViewById<TextView>(R.id.tv_name)?.text == second.name }
+    }
+
+    @Test
+    fun aNoMatchOffersNotificationsOnTheMainScreenWhenItIsBack() {
+        loginGuest()
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        val main = openFromMain()
+        assertEquals(0, shoot().status)
+        Thread.sleep(400) // the prompt comes 300 ms after the result
+        idle(100)
+        activity.finish()
+        main.restart().resume()
+        val prompt = main.get().supportFragmentManager.findFragmentByTag("notification_setting_dialog") as DialogFragment
+        assertTrue(prompt.dialog!!.isShowing)
     }
 
     @Test
