@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -46,11 +47,12 @@ class ExploreTest {
 
     @Test
     fun exploreShowsNearbyPlantsAndOpensOneFromItsInfoWindow() {
-        loginGuest()
+        val me = loginGuest()
         val ann = serverUser("Ann")
         val near = serverItem(ann, 0, lat = 48.8590, lng = 2.2950)
         serverItem(ann, 1, lat = 48.8570, lng = 2.2930)
         serverItem(ann, 2, lat = 48.70, lng = 2.10) // 25 km away
+        serverItem(me, 3, lat = 48.72, lng = 2.12)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(
             LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584; longitude = 2.2945; time = 1 })
@@ -84,10 +86,17 @@ class ExploreTest {
         assertEquals(near.itemId, intent.getLongExtra("arg_key_item_id", 0))
         assertEquals(3, intent.getIntExtra("arg_from", 0))
 
-        // Zoomed out to a region, the three plants are counted in clusters.
+        // Zoomed out to a region, the four plants are counted in clusters.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.8584, 2.2945), 7f))
-        waitUntil { map.markers.isNotEmpty() && map.markers.all { it.tag is DistributionMarkerModel } }
-        assertEquals(3, map.markers.sumOf { (it.tag as DistributionMarkerModel).model.count })
+        val count = { map.markers.filter { it.tag is DistributionMarkerModel }.sumOf { (it.tag as DistributionMarkerModel).model.count } }
+        waitUntil { count() == 4 }
         assertTrue(TestServer.server.calls.contains("v2_2/item/get_nearby_items"))
+
+        // I say no to showing my photos on the map: mine leaves it when the map loads again.
+        explore.binding.ivAuth.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitUntil { me.mapAuth == false }
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.85, 2.29), 7f))
+        waitUntil { count() == 3 }
     }
 }
