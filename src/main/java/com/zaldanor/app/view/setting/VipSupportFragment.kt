@@ -8,6 +8,7 @@ import com.zaldanor.app.common.util.DialogUtil
 import com.zaldanor.app.common.util.data.DefaultResponseHandler
 import com.zaldanor.app.common.util.data.ResponseUtil
 import com.zaldanor.app.databinding.FragmentVipSupportBinding
+import com.zaldanor.app.ext.finish
 import com.zaldanor.app.ext.navigateUp
 import com.zaldanor.app.ext.setSingleClickListener
 import com.zaldanor.app.vm.setting.VipSupportViewModel
@@ -24,14 +25,14 @@ class VipSupportFragment : BaseFragment<FragmentVipSupportBinding>() {
         vm = getViewModel(VipSupportViewModel::class.java)
         binding.naviBar.toolbar.setTitle(R.string.vip_support_text_title)
         binding.naviBar.toolbar.setNavigationIcon(R.drawable.arrow_back_24)
-        binding.naviBar.toolbar.setNavigationOnClickListener { navigateUp() }
+        binding.naviBar.toolbar.setNavigationOnClickListener { navigateUp { finish() } }
         binding.tvSubmit.setSingleClickListener(600) { submit() }
         vm.getObservable(CommitAdviceMessage::class.java).observe(this) { resp ->
             ResponseUtil.handleResult(resp, object : DefaultResponseHandler<CommitAdviceMessage?>() {
                 override fun success(data: CommitAdviceMessage?) {
                     hideProgress()
                     ToastUtils.showShort(R.string.text_done)
-                    navigateUp()
+                    navigateUp { finish() }
                 }
 
                 override fun error(e: Throwable?) {

@@ -3,6 +3,7 @@ package com.zaldanor.app.view.billing
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
@@ -137,6 +138,14 @@ class BillingTest {
         val center = openInContainer(PremiumCenterFragment::class.java)
         val end = DateFormat.getDateInstance().format(Date(user.vip.endAt * 1000))
         assertEquals(text(R.string.premium_center_text_valid_until, end), center.binding.tvVipInfo.text.toString())
+
+        center.binding.tvVipSupport.performClick()
+        val support = openStarted(a, ContainerActivity::class.java)
+        mapOf(R.id.et_name to "Ann", R.id.et_email to "ann@example.com", R.id.et_message to "Please help")
+            .forEach { (id, value) -> support.findViewById<EditText>(id).setText(value) }
+        click(support, R.id.tv_submit)
+        waitUntil { support.isFinishing }
+        assertEquals("Please help", server.store.advice.single().content)
     }
 
     @Test
