@@ -59,7 +59,7 @@ class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding>() {
     private fun addSubscriptions() {
         vm.observe(this, checkEmailExistMessage::class.java, {
             if (!it.isExist) {
-                DialogUtil.showConfirmDialog(context, R.string.text_no_account_found, R.string.text_account_exist_content)
+                DialogUtil.showConfirmDialog(context, R.string.text_no_account_found, R.string.error_email_not_exist)
             } else {
                 // Moving to page 1 makes the pager instantiate that page, which assigns
                 // checkEmailBinding; the description text below and the timer both depend on that

@@ -156,6 +156,10 @@ class AccountActivityTest {
         open()
         tap(R.id.tv_forgot)
         waitUntil { screen() is ResetPasswordFragment }
+        type(R.id.et_email, "nobody${System.nanoTime()}@example.com")
+        tap(R.id.bt_continue)
+        dialog(R.string.error_email_not_exist)
+        Thread.sleep(700) // past the button's double-tap guard
         type(R.id.et_email, email)
         tap(R.id.bt_continue)
         page(1)
