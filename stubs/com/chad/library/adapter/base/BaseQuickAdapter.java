@@ -104,7 +104,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /**
      * Replaces the data with the callback's new list, notifying only the rows that differ
      * (shifted past the header row). A switch to or from the empty view redraws everything.
-     * Load-more starts over, since new data ends a pending request.
+     * Load-more keeps its state (a diff of the same pages leaves the end row as it was); the
+     * caller's page result sets it.
      */
     public void setNewDiffData(BaseQuickDiffCallback<T> callback) {
         List<T> newData = new ArrayList<>(callback.getNewList());
@@ -138,7 +139,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         });
         mData = newData;
-        resetLoadMore();
         notifyLoadMoreChanged(loadBefore, statusBefore);
     }
 

@@ -58,6 +58,9 @@ class MeTest {
         return rv().findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The load-more row below the list. */
+    private fun MeFragment.endRow() = (row(rv().adapter!!.itemCount - 1) as TextView).text.toString()
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun openMe() = openInContainer(MeFragment::class.java).also { f -> waitUntil { f.rv().adapter!!.itemCount >= 6 } }
@@ -83,13 +86,14 @@ class MeTest {
     fun deletingAnItemAfterConfirmingDropsTheCount() {
         val me = openMe()
         val headers = me.row(0)
-        waitUntil { headers.text(R.id.tv_count) == "3" }
+        waitUntil { headers.text(R.id.tv_count) == "3" && me.endRow() == "No more items" }
         me.row(2).findViewById<View>(R.id.iv_delete).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { headers.text(R.id.tv_count) == "2" }
         assertTrue(items[2].hidden)
         assertEquals(me.getString(R.string.personal_center_text_deleted), ShadowToast.getTextOfLatestToast())
         assertEquals(items[1].name, me.row(2).text(R.id.tv_name))
+        assertEquals("No more items", me.endRow()) // as before the delete
     }
 
     @Test
