@@ -38,6 +38,7 @@ import java.util.regex.Pattern;
  * <li>POST /&lt;api&gt; (form or multipart): an API call, answered by the handler registered with on();</li>
  * <li>GET /clientH5/&lt;page&gt;.html: the policy and agreement pages the app config links to;</li>
  * <li>GET /images/&lt;uid&gt;.png: the catalogue's images;</li>
+ * <li>GET /share/&lt;item_id&gt;: an item's share page (its share_url);</li>
  * <li>PUT, GET, HEAD /&lt;bucket&gt;/&lt;key&gt;: an S3-style object store for the AWS SDK with
  * path-style access (aws-chunked bodies are decoded; the ETag is the hex MD5).</li>
  * </ul>
@@ -81,6 +82,7 @@ public final class ReplacementServer {
     private ReplacementServer() throws IOException {
         store = new Store(dataDir());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        store.baseUrl = baseUrl();
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "replacement-server");
             t.setDaemon(true);
@@ -166,6 +168,8 @@ public final class ReplacementServer {
                 byte[] png = store.images.get(path.substring("/images/".length()));
                 if (png == null) send(ex, 404, "text/plain", "no such image".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, "image/png", png);
+            } else if (path.startsWith("/share/") && !method.equals("PUT")) {
+                share(ex, path.substring("/share/".length()));
             } else {
                 s3(ex, method, path.substring(1));
             }
@@ -232,6 +236,19 @@ public final class ReplacementServer {
         }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
                 + "<body><h1>" + title + "</h1><p>" + title + " of Picture Animal.</p></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain page with the item's photo, and its name or a line saying it waits for one. */
+    private void share(HttpExchange ex, String itemId) throws IOException {
+        Store.Item item = store.items.get(Long.parseLong(itemId));
+        if (item == null) {
+            send(ex, 404, "text/plain", "no such item".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String name = item.name == null ? "This plant is waiting for a name." : item.name;
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
+                + "<body><img src=\"" + item.picUrl + "\" alt=\"\"><h1>" + name + "</h1></body></html>";
         send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

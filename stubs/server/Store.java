@@ -58,6 +58,8 @@ public final class Store {
     public final Map<String, Set<Long>> collects = new ConcurrentHashMap<>();
     /** Verified store purchases by order id (transaction_id). */
     public final Map<String, Purchase> purchases = new ConcurrentHashMap<>();
+    /** The server's base URL, which the items' share_url links to. */
+    String baseUrl;
 
     private final AtomicLong nextUserId = new AtomicLong(10001);
     private final AtomicLong nextItemId = new AtomicLong(1);
@@ -424,7 +426,7 @@ public final class Store {
                     "latin", sp == null ? null : sp.latin, "family", sp == null ? null : sp.family,
                     "genus", sp == null ? null : sp.genus, "status", status, "upload_date", uploadDate,
                     "longitude", longitude, "latitude", latitude, "location", location, "auth_key", authKey,
-                    "owner", owner == null ? null : owner.toJson());
+                    "owner", owner == null ? null : owner.toJson(), "share_url", store.baseUrl + "share/" + itemId);
         }
     }
 

@@ -27,6 +27,7 @@ import com.zaldanor.testing.serverUser
 import com.zaldanor.testing.waitUntil
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -241,5 +242,16 @@ class DetailTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(store.catalogue[0].name))
+    }
+
+    @Test
+    fun sharingAnItemWaitingForANameSendsItsPage() {
+        val item = newItem(false)
+        open(item)
+        view<View>(R.id.iv_share).performClick()
+        val url = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(url.startsWith(TestServer.server.baseUrl()))
+        val page = URL(url).readText()
+        assertTrue(page.contains(item.picUrl) && page.contains("waiting for a name"))
     }
 }
