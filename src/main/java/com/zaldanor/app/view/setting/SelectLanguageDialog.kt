@@ -72,6 +72,6 @@ class SelectLanguageDialog : BaseCenterDialog() {
 
     companion object {
         /** Language tags, as LocaleManager keeps them. */
-        private val LANGUAGES = listOf("en", "de", "es", "fr", "it", "pt", "ru", "ja", "ko", "zh-CN", "zh-TW")
+        private val LANGUAGES = listOf("en", "zh-CN", "zh-TW")
     }
 }

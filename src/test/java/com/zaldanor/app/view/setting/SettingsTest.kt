@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldanor.app.R
 import com.zaldanor.app.common.util.DialogUtil
 import com.zaldanor.app.common.util.s3.S3Util
+import com.zaldanor.app.view.main.MainActivity
 import com.zaldanor.app.view.main.RequestRatingDialog
 import com.zaldanor.base.activity.ContainerActivity
 import com.zaldanor.base.fragment.FragmentHelper
@@ -25,7 +26,6 @@ import com.zaldanor.base.fragment.WebviewFragment
 import com.zaldanor.base.storage.PersistData
 import com.zaldanor.base.utils.LocaleManager
 import com.zaldanor.base.viewmodel.AppViewModel
-import com.zaldanor.data.events.ChangeLanguageEvent
 import com.zaldanor.data.repository.ConfigRepository
 import com.zaldanor.data.repository.UserRepository
 import com.zaldanor.testing.TestServer
@@ -35,8 +35,6 @@ import com.zaldanor.testing.waitUntil
 import java.io.File
 import java.net.URL
 import java.util.Locale
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -153,27 +152,17 @@ class SettingsTest {
     }
 
     @Test
-    fun changingTheLanguageKeepsItAndTellsTheMainScreen() {
-        val events = mutableListOf<ChangeLanguageEvent>()
-        val subscriber = object {
-            @Subscribe
-            fun on(e: ChangeLanguageEvent) {
-                events += e
-            }
-        }
-        EventBus.getDefault().register(subscriber)
-        try {
-            open(R.id.set_language)
-            val rows = (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv))
-            rows.children().first { (it as TextView).text == "Français" }.performClick()
-            idle()
-            assertEquals(1, events.size)
-            assertEquals("fr", LocaleManager.getInstance().language)
-            assertEquals(Locale.FRENCH, AppViewModel.instance.locale)
-            assertTrue(activity.isFinishing)
-        } finally {
-            EventBus.getDefault().unregister(subscriber)
-        }
+    fun changingTheLanguageKeepsItAndRestartsTheMainScreenInIt() {
+        var main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = chooseLanguage("中文 (中国)", main)
+        assertEquals("zh-CN", LocaleManager.getInstance().language)
+        assertEquals(Locale.SIMPLIFIED_CHINESE, AppViewModel.instance.locale)
+        assertTrue(main.get().shows("拍张照片"))
+        open()
+        assertEquals("设置", toolbar().title.toString())
+        main = chooseLanguage("English", main)
+        assertTrue(main.get().shows("Take a picture"))
+        main.pause().stop().destroy()
     }
 
     @Test
@@ -363,6 +352,23 @@ class SettingsTest {
         dialog.getButton(if (allow) android.app.AlertDialog.BUTTON_POSITIVE else android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
         waitUntil { AppViewModel.instance.isMapAuth.value == allow && user.mapAuth == allow }
     }
+
+    /** Picks language in Settings' dialog; the main screen as it restarts. */
+    private fun chooseLanguage(language: String, main: ActivityController<MainActivity>): ActivityController<MainActivity> {
+        open(R.id.set_language)
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv).children().map { it as TextView }
+        // Only the languages the app has strings for are offered.
+        assertEquals(listOf("English", "中文 (中国)", "中文 (台灣)"), rows.map { it.text.toString() })
+        rows.first { it.text == language }.performClick()
+        idle()
+        assertTrue(activity.isFinishing && main.get().isFinishing)
+        val restart = generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.component!!.className == MainActivity::class.java.name }
+        main.pause().stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+    }
+
+    private fun Activity.shows(text: String) =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
 
     private fun RecyclerView.children() = (0 until childCount).map { getChildAt(it) }
 
