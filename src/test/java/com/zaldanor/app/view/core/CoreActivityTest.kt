@@ -204,12 +204,12 @@ class CoreActivityTest {
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val main = openFromMain()
         assertEquals(0, shoot().status)
-        Thread.sleep(400) // the prompt comes 300 ms after the result
-        idle(100)
+        // The prompt comes 300 ms after the result, while the main screen is stopped.
+        val fm = main.get().supportFragmentManager
+        waitUntil { fm.findFragmentByTag("notification_setting_dialog") != null }
         activity.finish()
         main.restart().resume()
-        val prompt = main.get().supportFragmentManager.findFragmentByTag("notification_setting_dialog") as DialogFragment
-        assertTrue(prompt.dialog!!.isShowing)
+        assertTrue((fm.findFragmentByTag("notification_setting_dialog") as DialogFragment).dialog!!.isShowing)
     }
 
     @Test
