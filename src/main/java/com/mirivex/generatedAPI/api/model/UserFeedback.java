@@ -202,7 +202,7 @@ public class UserFeedback extends APIModelBase<UserFeedback> implements Serializ
 	}
 
 	/**
-	 * Null-safe field comparison. hashCode is not overridden alongside it.
+	 * Null-safe field comparison. hashCode is overridden alongside it.
 	 */
 	@Override
 	public boolean equals(Object obj){
@@ -230,6 +230,15 @@ public class UserFeedback extends APIModelBase<UserFeedback> implements Serializ
 			return false;
 
 		return true;
+	}
+
+	@Override
+	public int hashCode(){
+		int result = 17;
+		result = 31 * result + (this.feedbackId == null ? 0 : this.feedbackId.hashCode());
+		result = 31 * result + (this.content == null ? 0 : this.content.hashCode());
+		result = 31 * result + (this.num == null ? 0 : this.num.hashCode());
+		return result;
 	}
 
 
