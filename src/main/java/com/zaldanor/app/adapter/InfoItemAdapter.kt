@@ -166,9 +166,11 @@ class InfoItemAdapter(data: List<BaseMultiEntity>?) : BaseMultiItemQuickAdapter<
             TYPE_ITEM_DESCRIPTION -> {//描述信息
                 val description = item.item as FlowerDescription
                 val value = description.value
-                // An empty description leaves the recycled view as it was bound before, so old
-                // text can stay visible.
-                if (value.isNullOrEmpty()) return
+                // An empty description clears the text left by an earlier bind of a recycled view.
+                if (value.isNullOrEmpty()) {
+                    helper.setText(R.id.tv_content, "")
+                    return
+                }
                 val tvContent = helper.getView<TextView>(R.id.tv_content)
                 val url = description.sourceUrl
                 if (url.isNullOrEmpty()) {
@@ -199,9 +201,10 @@ class InfoItemAdapter(data: List<BaseMultiEntity>?) : BaseMultiItemQuickAdapter<
             }
 
             TYPE_SCIENTIFIC_ITEM -> { //科学字段模块
-                // Rows are added without clearing the container first, so if this holder is
-                // rebound the rows of the earlier bind stay in place.
+                // The container is cleared first, so if this holder is rebound the rows of the
+                // earlier bind do not stay in place.
                 val container = helper.getView<LinearLayout>(R.id.ll_scientific_item_container)
+                container.removeAllViews()
                 val scientificModel = item.item as ScientificModel
                 scientificModel.scientificItemModels.forEach {
                     val child = mLayoutInflater.inflate(R.layout.item_scientific_item, container, false)
