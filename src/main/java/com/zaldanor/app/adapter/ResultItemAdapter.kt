@@ -41,8 +41,9 @@ class ResultItemAdapter(data: MutableList<ResultItem>?) : BaseMultiItemQuickAdap
                 val cornerRadius = ViewUtils.dp2px(8f)
                 val imageMargin = ViewUtils.dp2px(4f)
                 val container = helper.getView<LinearLayout>(R.id.ll_image_container)
-                // Image views are appended on every bind, so a recycled holder that already has
-                // images in this container gains more on top of them.
+                // Image views are rebuilt on every bind, so a recycled holder's old images are
+                // removed from this container first.
+                container.removeAllViews()
                 data.flowerImages.forEachIndexed { i, flower ->
                     // Show at most the first three images
                     if (i > 2) {
