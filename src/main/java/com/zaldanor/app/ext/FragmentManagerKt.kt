@@ -72,7 +72,7 @@ fun FragmentManager.replace(
     transact {
         // A fragment owned by another manager is removed there first, with a separate commit.
         if (fragment.fragmentManager != this@replace) fragment.fragmentManager?.beginTransaction()
-            ?.remove(fragment)?.commit()
+            ?.remove(fragment)?.commitNow()
         replace(containerId, fragment)
         show(fragment)
         if (addToBackStack) addToBackStack(null)
