@@ -339,7 +339,7 @@ class InfoFragment : BaseResultFragment<FragmentInfoBinding>() {
             val rootView = helper.itemView
             val data: Any = if (item.itemType == ITEM_TYPE_INFO) {
                 rootView.findViewById<TextView>(R.id.tv_no_match).visibility = View.GONE
-                (item.item as FlowerNameInfo).flowerImages[0].thumbnailUrl
+                (item.item as FlowerNameInfo).flowerImages.getOrNull(0)?.thumbnailUrl ?: R.drawable.pic_no_picture
             } else {
                 rootView.findViewById<TextView>(R.id.tv_no_match).visibility = View.VISIBLE
                 item.item as Uri
