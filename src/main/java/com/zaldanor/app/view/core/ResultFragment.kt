@@ -33,9 +33,12 @@ class ResultFragment : BaseResultFragment<FragmentResultBinding>() {
         binding.ivClose.setOnClickListener { goBack() }
         binding.identifyErrorView.btnRetake.setSingleClickListener(600) { retake() }
         binding.identifyErrorView.btnRetry.setSingleClickListener(600) { retry() }
-        // A reply left from an earlier photo is not this one's.
-        vm.clearObservable(UploadFlowerToSaveMessage::class.java)
-        vm.clearObservable(IdentifyFlowerMessage::class.java)
+        // A reply left from an earlier photo is not this one's; a restored screen keeps the reply
+        // it is waiting for.
+        if (savedInstanceState == null) {
+            vm.clearObservable(UploadFlowerToSaveMessage::class.java)
+            vm.clearObservable(IdentifyFlowerMessage::class.java)
+        }
         vm.getObservable(UploadFlowerToSaveMessage::class.java).observe(this, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<UploadFlowerToSaveMessage>() {
                 override fun success(data: UploadFlowerToSaveMessage?) {
