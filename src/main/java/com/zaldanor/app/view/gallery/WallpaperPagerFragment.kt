@@ -129,15 +129,15 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                     val wallpaperFile = File(context.getExternalFilesDir(".wallpaper"), "wallpaper.jpg")
                     // The picture is fetched synchronously with Glide's submit().get() on a
                     // background coroutine, compressed to JPEG at quality 100, and written over
-                    // the same wallpaper.jpg each time; result is false when compress fails.
-                    val result = wallpaperFile.outputStream().use {
+                    // the same wallpaper.jpg each time; result is false when the fetch or compress fails.
+                    val result = runCatching { wallpaperFile.outputStream().use {
                         Glide.with(context).asBitmap().load(vm.dataList[rv.selectedPosition].picUrl).submit().get().compress(Bitmap.CompressFormat.JPEG,100,it)
-                    }
+                    } }.getOrDefault(false)
                     withContext(Dispatchers.Main){
                         if (result){
                             // wallpaperId is updated before the icon refresh, so updateLockState
                             // compares the item against the new value.
-                            wallpaperId = item.homepageId
+                            wallpaperId = item.homepageId ?: 0L
                             updateLockState()
                             // The id and the file path are stored together so the clear branch can
                             // find and delete the saved file later.

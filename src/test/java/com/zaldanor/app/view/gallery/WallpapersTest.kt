@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.zaldanor.app.R
 import com.zaldanor.app.view.main.HomeFragment
 import com.zaldanor.app.widget.PageableRecyclerView
@@ -215,5 +216,23 @@ class WallpapersTest {
         assertFalse(file.exists())
         assertEquals(R.drawable.icon_setwallpaper_white, shadowOf(lock.drawable).createdFromResId)
         assertEquals(R.drawable.bg_homepage, shadowOf(homeBg.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aWallpaperThatCannotBeFetchedIsNotSet() {
+        val pager = open().openPager(2)
+        // The picture is gone from the server and from Glide's caches.
+        val picture = server.store.images.remove("wp003.png")!!
+        try {
+            Glide.get(app).clearMemory()
+            Thread { Glide.get(app).clearDiskCache() }.apply { start() }.join()
+            val lock = pager.requireView().findViewById<ImageView>(R.id.iv_lock)
+            lock.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.text_failed) }
+            assertTrue(lock.isEnabled)
+            assertNull(PersistData.get<Long>(PersistData.KEY_HOME_WALLPAPER_ID))
+        } finally {
+            server.store.images["wp003.png"] = picture
+        }
     }
 }
