@@ -3,6 +3,7 @@ package com.zaldanor.testing
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.zaldanor.base.activity.ContainerActivity
 import com.zaldanor.base.fragment.FragmentHelper
 import com.zaldanor.base.viewmodel.AppViewModel
@@ -48,6 +49,9 @@ fun <F : Fragment> openInContainer(f: Class<F>): F {
     @Suppress("UNCHECKED_CAST")
     return activity.supportFragmentManager.fragments.first { f.isInstance(it) } as F
 }
+
+/** Recreates the activity that openInContainer opened last, as turning the screen does. */
+fun recreateOpened(): FragmentActivity = opened.last().recreate().get() as FragmentActivity
 
 fun closeOpened() {
     opened.forEach { it.pause().stop().destroy() }

@@ -26,8 +26,8 @@ import com.mirivex.generatedAPI.api.model.RankItem
 
 class RankListFragment : BaseFragment<FragmentListBinding>() {
     /**
-     * Must be set through setRankType before doCreateView, otherwise reading it throws
-     * UninitializedPropertyAccessException.
+     * Set through setRankType, which also keeps it in the arguments, so a fragment that the system
+     * recreates reads it from there.
      */
     private lateinit var rankType: RankType
     lateinit var vm: RankListViewModel
@@ -35,6 +35,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         vm = getViewModel(RankListViewModel::class.java)
+        if (!::rankType.isInitialized) rankType = arguments?.getSerializable("rankType") as RankType
         vm.rankType = rankType
         this.initView()
         this.initListener()
@@ -106,6 +107,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
      */
     fun setRankType(rankType: RankType): RankListFragment {
         this.rankType = rankType
+        (arguments ?: Bundle().also { arguments = it }).putSerializable("rankType", rankType)
         return this
     }
 

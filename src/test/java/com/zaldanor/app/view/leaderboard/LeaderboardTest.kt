@@ -8,6 +8,7 @@ import com.zaldanor.testing.closeOpened
 import com.zaldanor.testing.idleFrames
 import com.zaldanor.testing.loginGuest
 import com.zaldanor.testing.openInContainer
+import com.zaldanor.testing.recreateOpened
 import com.zaldanor.testing.resetAppState
 import com.zaldanor.testing.serverItem
 import com.zaldanor.testing.serverUser
@@ -67,5 +68,16 @@ class LeaderboardTest {
         val rv2 = identifiers.requireView().findViewById<RecyclerView>(R.id.rv)
         assertEquals(me.nickname, rv2.text(0, R.id.tv_username))
         assertEquals("User1", rv2.text(1, R.id.tv_username))
+    }
+
+    @Test
+    fun turningTheScreenKeepsBothPages() {
+        loginGuest()
+        serverItem(serverUser("User1"))
+        openInContainer(LeaderboardFragment::class.java)
+        val board = recreateOpened().supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
+        val pages = board.childFragmentManager.fragments.filterIsInstance<RankListFragment>()
+        assertEquals(listOf(0, 1), pages.map { it.vm.rankType.value }.sorted())
+        waitUntil { pages.first { it.vm.rankType.value == 0 }.adapter.data.isNotEmpty() }
     }
 }
