@@ -65,7 +65,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.Subscribe
@@ -517,7 +516,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         // loads. The Glide callback then swaps in the round thumbnail icons. If the marker is gone
         // or hidden by then, the model is recycled instead.
         addMarkerToMap(null, itemModel, anim)
-        Glide.with(requireActivity())
+        Glide.with(this)
             .asBitmap()
             .load(itemModel.model.thumbnail)
             .transform(CenterCrop(), CircleCrop())
@@ -801,7 +800,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
      * Polls for a location every 500 ms, for at most 11 attempts (about 5.5 s). After that the
      * marker is created whether or not a location was found.
      */
-    private fun createAndAddMarkerDelayed(item: Item): Job = runBlocking {
+    private fun createAndAddMarkerDelayed(item: Item): Job = GlobalScope.launch(Dispatchers.Main) {
         launch {
             // 轮询 获取位置信息
             var count = 0
@@ -813,7 +812,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 }
             } while (AppViewModel.getInstance().getLocation() == null)
             LogUtils.d(TAG, "start to create and add new marker...")
-            createAndAddMarker(item)
+            if (isAdded) createAndAddMarker(item)
         }
     }
 

@@ -5,16 +5,21 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.mirivex.generatedAPI.api.model.Item
 import com.zaldanor.app.R
+import com.zaldanor.app.ext.STATUS_CONFIRM
 import com.zaldanor.app.view.detail.DetailActivity
 import com.zaldanor.app.view.main.map.model.DistributionMarkerModel
 import com.zaldanor.app.view.main.map.model.PlantMarkerModel
+import com.zaldanor.base.storage.PersistData
 import com.zaldanor.base.viewmodel.AppViewModel
+import com.zaldanor.data.events.IdentifyItemEvent
 import com.zaldanor.testing.TestServer
 import com.zaldanor.testing.closeOpened
 import com.zaldanor.testing.loginGuest
@@ -23,6 +28,8 @@ import com.zaldanor.testing.resetAppState
 import com.zaldanor.testing.serverItem
 import com.zaldanor.testing.serverUser
 import com.zaldanor.testing.waitUntil
+import java.time.Duration
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,5 +105,24 @@ class ExploreTest {
         waitUntil { me.mapAuth == false }
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.85, 2.29), 7f))
         waitUntil { count() == 3 }
+    }
+
+    @Test
+    fun aPlantIdentifiedBeforeAnyLocationIsPlacedWithoutFreezingTheScreen() {
+        loginGuest()
+        PersistData.set("key_is_auth_to_display_on_map", true)
+        val explore = openInContainer(ExploreFragment::class.java)
+        var ready: GoogleMap? = null
+        explore.binding.mapView.getMapAsync { ready = it }
+        val loading = ExploreFragment::class.java.getDeclaredField("isLoadingData").apply { isAccessible = true }
+        waitUntil { ready != null && TestServer.server.calls.contains("v2_2/item/get_nearby_items") && !loading.getBoolean(explore) }
+
+        val item = Item().apply { itemId = 7; latitude = 48.85; longitude = 2.29; status = STATUS_CONFIRM }
+        val start = System.currentTimeMillis()
+        EventBus.getDefault().post(IdentifyItemEvent(item))
+        assertTrue(System.currentTimeMillis() - start < 2000)
+        // With no location after about 5.5 s of asking, the marker is placed anyway.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitUntil { ready!!.markers.any { (it.tag as? PlantMarkerModel)?.model === item } }
     }
 }
