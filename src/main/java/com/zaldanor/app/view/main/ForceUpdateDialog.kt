@@ -22,6 +22,7 @@ class ForceUpdateDialog : BaseCenterDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) isForced = savedInstanceState.getBoolean(KEY_IS_FORCED, isForced)
         requireView().findViewById<TextView>(R.id.tv_content).setText(if (isForced) R.string.text_warning_update_old else R.string.text_warting_update)
         requireView().findViewById<TextView>(R.id.tv_description).visibility = if (isForced) View.GONE else View.VISIBLE
         // A forced dialog cannot be dismissed by back or outside touch, and tapping update leaves
@@ -34,8 +35,17 @@ class ForceUpdateDialog : BaseCenterDialog() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_FORCED, isForced)
+    }
+
     fun setForced(isForced: Boolean): ForceUpdateDialog {
         this.isForced = isForced
         return this
+    }
+
+    private companion object {
+        const val KEY_IS_FORCED = "isForced"
     }
 }

@@ -103,6 +103,9 @@ class StartTest {
         val main = firstLaunchToMain()
         waitUntil { main.supportFragmentManager.findFragmentByTag("force_update_dialog") != null }
         assertTrue(!(main.supportFragmentManager.findFragmentByTag("force_update_dialog") as ForceUpdateDialog).isCancelable)
+        // Turning the screen keeps the restored dialog forced.
+        val recreated = started.last().recreate().get() as MainActivity
+        assertTrue(recreated.supportFragmentManager.fragments.filterIsInstance<ForceUpdateDialog>().none { it.isCancelable })
     }
 
     @Test
