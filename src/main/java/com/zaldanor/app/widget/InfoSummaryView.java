@@ -65,6 +65,8 @@ public class InfoSummaryView extends LinearLayout {
             if (scientificBuilder != null) {
                 binding.tvScientificName.setVisibility(VISIBLE);
                 binding.tvScientificName.setText(scientificBuilder);
+            } else {
+                binding.tvScientificName.setVisibility(GONE);
             }
         } else {
             binding.tvScientificName.setVisibility(GONE);
@@ -91,6 +93,8 @@ public class InfoSummaryView extends LinearLayout {
             if (scientificBuilder != null) {
                 binding.tvScientificName.setVisibility(VISIBLE);
                 binding.tvScientificName.setText(scientificBuilder);
+            } else {
+                binding.tvScientificName.setVisibility(GONE);
             }
         } else {
             binding.tvScientificName.setVisibility(GONE);
