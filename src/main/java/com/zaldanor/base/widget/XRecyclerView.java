@@ -176,12 +176,16 @@ public class XRecyclerView extends RelativeLayout {
      */
     private void onMove(float deltaY) {
         if (deltaY > 0) {
-            if (!onMoveDown(binding.rv, deltaY, onMoveCallback)) {
+            if (!onMoveDown(binding.rv, deltaY, onMoveCallback) && !binding.rv.canScrollVertically(-1)) {
                 setHeaderVisibleHeight((int) deltaY + getHeaderVisibleHeight(), false);
             }
         }
         if (deltaY < 0) {
             if (!onMoveUp(binding.rv, deltaY, onMoveCallback)) {
+                if (getHeaderVisibleHeight() > 0) {
+                    setHeaderVisibleHeight((int) deltaY + getHeaderVisibleHeight(), false);
+                    return;
+                }
                 final RecyclerView.LayoutManager layout = binding.rv.getLayoutManager();
                 if (layout == null) {
                     // With no layout manager there is no position to check, so the footer always
