@@ -26,15 +26,16 @@ class Converters {
   }
 
   @TypeConverter
-  fun stringToIntList(value: String): List<Int> {
+  fun stringToIntList(value: String?): List<Int>? {
     val listType = object : TypeToken<List<Int>>() {}.type
-    // Expects a JSON array such as "[1,2]"; a null or malformed string is not handled here.
+    // Expects a JSON array such as "[1,2]"; a null string gives null, a malformed one is not
+    // handled here.
     return Gson().fromJson<List<Int>>(value, listType)
   }
 
   @TypeConverter
-  fun intListToString(value: List<Int>): String {
-    return Gson().toJson(value)
+  fun intListToString(value: List<Int>?): String? {
+    return value?.let { Gson().toJson(it) }
   }
 
 }
