@@ -2531,6 +2531,14 @@ public class Item extends APIModelBase<Item> implements Serializable, Cloneable
         return true;
     }
 
+    /**
+     * Hashes the item id alone, which equals compares too, so equal items hash alike.
+     */
+    @Override
+    public int hashCode(){
+        return this.itemId == null ? 0 : this.itemId.hashCode();
+    }
+
 	/**
 	 * The copy gets a fresh subject with no subscribers and no emitted value, so binders on this
 	 * object are not carried over.
