@@ -109,7 +109,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
         tv_album.setSingleClickListener(600) {
             logEvent("Capture_Album")
 
-            PermissionUtils.checkPermission(activity as RuntimePermissionActivity, 65281, object : PermissionResultCallback {
+            PermissionUtils.checkPermission(activity as RuntimePermissionActivity, PermissionUtils.GROUP_STORAGE, object : PermissionResultCallback {
                 override fun onGetAllPermissions() {
                     ImagePickerUtil.selectSingleImage(this@CaptureFragment, object : ImagePickerUtil.OnImageSelectedListener {
                         override fun onImageSelected(uri: Uri) {
@@ -194,7 +194,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
                 // and the next one caches, displays and uploads it. Neither waits for the other,
                 // so a save prompt never delays the result screen.
                 GlobalScope.launch {
-                    if (!PermissionUtils.hasPermissions(activity, 65281)) {
+                    if (!PermissionUtils.hasPermissions(activity, PermissionUtils.GROUP_STORAGE)) {
                         val hasAskPermission = PersistData.get(
                             "key_has_ask_storage_permission", false)
                         // The storage prompt is raised from a capture at most once. The album
@@ -204,7 +204,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
                             PersistData.set("key_has_ask_storage_permission", true)
                             PermissionUtils.checkPermission(
                                 activity as RuntimePermissionActivity,
-                                65281,
+                                PermissionUtils.GROUP_STORAGE,
                                 object : OnGetPermissionCallback {
                                     override fun onGetPermission() {
                                         LogUtils.d(TAG, "save image to the disk")

@@ -243,7 +243,7 @@ class ItemPagerFragment() : BaseListFragment<FlowerImage, FragmentImagePagerBind
                     super.onLongPressed(ev)
                     // Assumes the host activity is a RuntimePermissionActivity; any other host
                     // makes this cast throw.
-                    PermissionUtils.checkPermission(activity as RuntimePermissionActivity, 65281, object :
+                    PermissionUtils.checkPermission(activity as RuntimePermissionActivity, PermissionUtils.GROUP_STORAGE, object :
                         OnGetPermissionCallback{
                         override fun onGetPermission() {
                             AlertDialog.Builder(itemView.context)

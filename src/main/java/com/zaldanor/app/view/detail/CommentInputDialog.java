@@ -228,7 +228,7 @@ public class CommentInputDialog extends NPPopupDialog<DialogCommentInputBinding>
     }
 
     private void openGallery(){
-        PermissionUtils.checkPermission((RuntimePermissionActivity) getActivity(), 65281, new OnGetPermissionCallback() {
+        PermissionUtils.checkPermission((RuntimePermissionActivity) getActivity(), PermissionUtils.GROUP_STORAGE, new OnGetPermissionCallback() {
             @Override
             public void onGetPermission() {
                 MultiImageSelector.create()

@@ -92,7 +92,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
         iv_download.setSingleClickListener(600) {
             val act = activity as RuntimePermissionActivity
             PermissionUtils.checkPermission(act as Activity,
-                65281,
+                PermissionUtils.GROUP_STORAGE,
                 object : OnGetPermissionCallback {
                     override fun onGetPermission() {
 

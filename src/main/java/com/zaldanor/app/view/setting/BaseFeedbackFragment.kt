@@ -50,7 +50,7 @@ abstract class BaseFeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
     }
 
     private fun pickImages() {
-        PermissionUtils.checkPermission(activity as RuntimePermissionActivity, 65281, object : OnGetPermissionCallback {
+        PermissionUtils.checkPermission(activity as RuntimePermissionActivity, PermissionUtils.GROUP_STORAGE, object : OnGetPermissionCallback {
             override fun onGetPermission() {
                 MultiImageSelector.create().multi().origin(images).count(MAX_IMAGE_COUNT)
                     .listener { resultCode, uris ->
