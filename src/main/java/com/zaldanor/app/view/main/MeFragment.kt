@@ -308,9 +308,9 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         override fun handleDataList(dataList: List<Item>?) {
             val multiList: MutableList<BaseMultiEntity> = mutableListOf()
             if (dataList.isNullOrEmpty()) {
-                // An empty or null page still yields one row, using the literal 2 (TYPE_EMPTY), so
-                // the list shows the capture prompt instead of an adapter-level empty view.
-                multiList.add(BaseMultiEntity(2))
+                // An empty or null page still yields one TYPE_EMPTY row, so the list shows the
+                // capture prompt instead of an adapter-level empty view.
+                multiList.add(BaseMultiEntity(TYPE_EMPTY))
             } else {
                 // LinkedHashMap keeps groups in first-seen order, so date headers follow the order
                 // the server returned items in; a plain HashMap would scramble the sections.
