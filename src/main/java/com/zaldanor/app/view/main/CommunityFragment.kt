@@ -24,6 +24,7 @@ import com.zaldanor.app.ext.start
 import com.zaldanor.app.view.detail.CommentInputDialog
 import com.zaldanor.app.view.detail.CommonVerticalListDialog
 import com.zaldanor.app.view.detail.DetailActivity
+import com.zaldanor.app.view.detail.DetailFragment
 import com.zaldanor.app.view.setting.ReportFragment
 import com.zaldanor.app.vm.main.CommunityViewModel
 import com.zaldanor.base.fragment.FragmentHelper
@@ -72,7 +73,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
             R.id.item_image, R.id.top_container -> {
                 logEvent(LogEvents.Community_Detail)
                 start(DetailActivity::class.java, bundleOf("arg_key_item_id" to item.itemId,
-                    "arg_key_auth_key" to (item.authKey ?: ""), "arg_image_url" to (item.thumbnail ?: item.picUrl), "arg_from" to 1))
+                    "arg_key_auth_key" to (item.authKey ?: ""), "arg_image_url" to (item.thumbnail ?: item.picUrl), "arg_from" to DetailFragment.FROM_COMMUNITY))
             }
             R.id.iv_like -> {
                 logEvent(LogEvents.Community_Like)

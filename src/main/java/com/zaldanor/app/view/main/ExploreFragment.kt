@@ -25,6 +25,7 @@ import com.zaldanor.app.ext.STATUS_CONFIRM
 import com.zaldanor.app.ext.setSingleClickListener
 import com.zaldanor.app.ext.start
 import com.zaldanor.app.view.detail.DetailActivity
+import com.zaldanor.app.view.detail.DetailFragment
 import com.zaldanor.app.view.leaderboard.LeaderboardFragment
 import com.zaldanor.app.view.main.map.MapViewUtil
 import com.zaldanor.app.view.main.map.NPInfoWindowAdapter
@@ -234,7 +235,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 "arg_key_auth_key" to plantItemModel.model.authKey,
                 "arg_image_url" to (plantItemModel.model.thumbnail
                     ?: plantItemModel.model.picUrl),
-                "arg_from" to 3,
+                "arg_from" to DetailFragment.FROM_EXPLORE,
             )
             start(DetailActivity::class.java, chart)
         }

@@ -35,6 +35,7 @@ import com.zaldanor.app.view.billing.BillingActivity
 import com.zaldanor.app.view.billing.PremiumCenterFragment
 import com.zaldanor.app.view.core.CoreActivity
 import com.zaldanor.app.view.detail.DetailActivity
+import com.zaldanor.app.view.detail.DetailFragment
 import com.zaldanor.app.view.notice.NoticeActivity
 import com.zaldanor.app.view.setting.ProfileFragment
 import com.zaldanor.app.view.setting.SettingActivity
@@ -228,7 +229,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                                 "arg_key_item_id" to i.itemId,
                                 "arg_key_auth_key" to i.authKey,
                                 "arg_image_url" to (i.thumbnail ?: i.picUrl),
-                                "arg_from" to 2,
+                                "arg_from" to DetailFragment.FROM_ME,
                             ),
                             null,
                             ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(),

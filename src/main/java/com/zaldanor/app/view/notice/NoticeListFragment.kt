@@ -10,6 +10,7 @@ import com.zaldanor.app.R
 import com.zaldanor.app.databinding.EmptyViewBinding
 import com.zaldanor.app.ext.start
 import com.zaldanor.app.view.detail.DetailActivity
+import com.zaldanor.app.view.detail.DetailFragment
 import com.zaldanor.app.vm.notice.BaseNoticesViewModel
 import com.zaldanor.app.vm.notice.CommentsViewModel
 import com.zaldanor.app.vm.notice.NoticesViewModel
@@ -53,7 +54,7 @@ class NoticeListFragment : PageableListFragment<GetMessagesMessage, Message>() {
             val message = viewModel.dataList.getOrNull(position) ?: return@setOnItemChildClickListener
             if (message.actionType == NoticeActionType.OPEN_ITEM) {
                 start(DetailActivity::class.java, bundleOf("arg_key_item_id" to (message.parameterId ?: message.item?.itemId),
-                    "arg_key_auth_key" to (message.authKey ?: ""), "arg_image_url" to message.thumbnail, "arg_from" to 2))
+                    "arg_key_auth_key" to (message.authKey ?: ""), "arg_image_url" to message.thumbnail, "arg_from" to DetailFragment.FROM_ME))
             }
         }
         swipeRefreshLayout?.isRefreshing = true
