@@ -54,7 +54,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
         logEvent("WpDetail")
         vm = getSharedViewModel(WallpapersViewModel::class.java)
         // Reads the stored home-wallpaper id, falling back to the current 0L when none is stored.
-        wallpaperId = PersistData.get("key_home_wallpaper_id", wallpaperId) as Long
+        wallpaperId = PersistData.get("key_home_wallpaper_id", wallpaperId)
         goneNoMoreView = true
         initListener()
         addSubscriptions()
