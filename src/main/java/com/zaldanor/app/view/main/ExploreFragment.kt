@@ -802,19 +802,17 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
      * marker is created whether or not a location was found.
      */
     private fun createAndAddMarkerDelayed(item: Item): Job = GlobalScope.launch(Dispatchers.Main) {
-        launch {
-            // 轮询 获取位置信息
-            var count = 0
-            do {
-                count++
-                delay(500)
-                if (count > 10) {
-                    break
-                }
-            } while (AppViewModel.getInstance().getLocation() == null)
-            LogUtils.d(TAG, "start to create and add new marker...")
-            if (isAdded) createAndAddMarker(item)
-        }
+        // 轮询 获取位置信息
+        var count = 0
+        do {
+            count++
+            delay(500)
+            if (count > 10) {
+                break
+            }
+        } while (AppViewModel.getInstance().getLocation() == null)
+        LogUtils.d(TAG, "start to create and add new marker...")
+        if (isAdded) createAndAddMarker(item)
     }
 
     /**
