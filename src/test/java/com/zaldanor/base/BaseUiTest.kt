@@ -1,13 +1,18 @@
 package com.zaldanor.base
 
 import android.content.res.Configuration
+import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.zaldanor.base.activity.ContainerActivity
 import com.zaldanor.base.activity.RuntimePermissionActivity
 import com.zaldanor.base.databinding.FragmentCommonWebBinding
+import com.zaldanor.base.dialog.BaseDialog
 import com.zaldanor.base.databinding.WidgetXRecyclerViewBinding
 import com.zaldanor.base.databinding.WidgetXRecyclerViewBindingImpl
 import com.zaldanor.base.fragment.FragmentHelper
@@ -116,5 +121,46 @@ class BaseUiTest {
         val context = LocaleManager.getInstance().setLocale(english)
         assertEquals("fr", context.resources.configuration.locales[0].language)
         assertEquals("fr", Locale.getDefault().language)
+    }
+
+    @Test
+    fun eachMapperNamesABindingIdAsItsBRClassDoes() {
+        val mappers = mapOf(
+            com.mirivex.generatedAPI.BR::class.java to com.mirivex.generatedAPI.DataBinderMapperImpl(),
+            com.zaldanor.app.BR::class.java to com.zaldanor.app.DataBinderMapperImpl(),
+            com.zaldanor.base.BR::class.java to com.zaldanor.base.DataBinderMapperImpl(),
+            com.zaldanor.data.BR::class.java to com.zaldanor.data.DataBinderMapperImpl(),
+        )
+        for ((br, mapper) in mappers) {
+            assertEquals("nickname", mapper.convertBrIdToString(br.getField("nickname").getInt(null)))
+            for (field in br.fields) {
+                mapper.convertBrIdToString(field.getInt(null))?.let { assertEquals(field.name, it) }
+            }
+        }
+    }
+
+    /** A subclass that sets its title, message and button on the builder, as BaseDialog asks. */
+    class TitledDialog : BaseDialog() {
+        val clicks = mutableListOf<String>()
+
+        override fun doCreateDialog(builder: AlertDialog.Builder) {
+            builder.setTitle("Title").setMessage("Message").setPositiveButton("OK", null)
+        }
+
+        override fun whenPositiveButtonClick() {
+            clicks += "ok"
+        }
+    }
+
+    @Test
+    fun aBaseDialogShowsWhatItsSubclassSetsAndItsButtonsCallTheHooksWithoutClosing() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = TitledDialog().apply { show(activity.supportFragmentManager, "dialog") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.dialog as AlertDialog
+        assertEquals("Message", dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(listOf("ok"), fragment.clicks)
+        assertTrue(dialog.isShowing)
     }
 }
