@@ -7,15 +7,16 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zaldanor.app.R
 import com.zaldanor.app.view.gallery.ListFragment
 import com.zaldanor.app.vm.ListViewModel
+import com.zaldanor.app.vm.detail.DetailGalleryViewModel
 import com.mirivex.generatedAPI.api.model.FlowerImage
 
 /**
- * The view model is taken through the constructor, so a system-recreated instance built without
- * arguments cannot supply it.
+ * The view model is taken through the constructor; an instance the system recreates without
+ * arguments uses the activity's shared DetailGalleryViewModel.
  */
-class DetailGalleryFragment(private val vm: ListViewModel<FlowerImage>) : ListFragment<FlowerImage>() {
+class DetailGalleryFragment(private val vm: ListViewModel<FlowerImage>? = null) : ListFragment<FlowerImage>() {
     override val viewModel: ListViewModel<FlowerImage>
-        get() = vm
+        get() = vm ?: getSharedViewModel(DetailGalleryViewModel::class.java)
     override val adapter: BaseQuickAdapter<FlowerImage, out BaseViewHolder> = Adapter()
 
     private class Adapter : BaseQuickAdapter<FlowerImage, BaseViewHolder>(R.layout.list_item_detail_gallery) {

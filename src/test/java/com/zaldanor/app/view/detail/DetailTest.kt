@@ -13,14 +13,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.mirivex.generatedAPI.api.model.FlowerImage
 import com.zaldanor.app.R
 import com.zaldanor.app.adapter.InfoItemAdapter
 import com.zaldanor.app.common.util.s3.S3Util
 import com.zaldanor.app.entity.BaseMultiEntity
+import com.zaldanor.app.vm.detail.DetailGalleryViewModel
 import com.zaldanor.app.vm.detail.DetailViewModel
 import com.zaldanor.app.widget.AppTabLayout
 import com.zaldanor.testing.TestServer
+import com.zaldanor.testing.closeOpened
 import com.zaldanor.testing.loginGuest
+import com.zaldanor.testing.openInContainer
+import com.zaldanor.testing.recreateOpened
 import com.zaldanor.testing.resetAppState
 import com.zaldanor.testing.serverItem
 import com.zaldanor.testing.serverUser
@@ -63,6 +68,7 @@ class DetailTest {
     @After
     fun tearDown() {
         synchronized(store) { store.items.values.removeIf { it.ownerId == owner.userId } }
+        closeOpened()
     }
 
     /** An item of another user: the first catalogue species, or unknown. */
@@ -253,5 +259,13 @@ class DetailTest {
         assertTrue(url.startsWith(TestServer.server.baseUrl()))
         val page = URL(url).readText()
         assertTrue(page.contains(item.picUrl) && page.contains("waiting for a name"))
+    }
+
+    @Test
+    fun theGalleryKeepsItsImagesWhenTheScreenTurns() {
+        val gallery = openInContainer(DetailGalleryFragment::class.java)
+        (gallery.viewModel as DetailGalleryViewModel).setData(listOf(FlowerImage().apply { imageUrl = "a.jpg" }))
+        val again = recreateOpened().supportFragmentManager.fragments.filterIsInstance<DetailGalleryFragment>().single()
+        waitUntil { again.recyclerView.adapter!!.itemCount == 1 }
     }
 }
