@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseActivity<ActivityMainBinding>(), CommonMenuBar.OnClickView {
 
     private var firstClickBackTs = 0L
+    private var restarted = false
     private var currentFragmentIndex = 0
     private lateinit var fragmentList: List<Fragment>
 
@@ -78,14 +79,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CommonMenuBar.OnClickV
         // The activity is restarted with the same intent so its views are rebuilt in the new
         // language.
         val intent = intent
+        restarted = true
         finish()
         startActivity(intent)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Paired with AwsFileUploader.init() in doCreateView.
-        AwsFileUploader.stop()
+        // Paired with AwsFileUploader.init() in doCreateView. After a restart the new instance has
+        // already called init() and keeps the uploader running.
+        if (!restarted) AwsFileUploader.stop()
     }
 
     override fun onBackPressed() {

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldanor.app.R
 import com.zaldanor.app.common.util.DialogUtil
+import com.zaldanor.app.common.util.s3.AwsFileUploader
 import com.zaldanor.app.common.util.s3.S3Util
 import com.zaldanor.app.view.main.MainActivity
 import com.zaldanor.app.view.main.RequestRatingDialog
@@ -39,6 +40,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -156,6 +158,8 @@ class SettingsTest {
         var main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = chooseLanguage("中文 (中国)", main)
         assertEquals("zh-CN", LocaleManager.getInstance().language)
+        // The old screen, destroyed after the new one started, leaves the uploader running.
+        assertNotNull(AwsFileUploader::class.java.getDeclaredField("timer").apply { isAccessible = true }.get(null))
         assertEquals(Locale.SIMPLIFIED_CHINESE, AppViewModel.instance.locale)
         assertTrue(main.get().shows("拍张照片"))
         open()
@@ -363,8 +367,8 @@ class SettingsTest {
         idle()
         assertTrue(activity.isFinishing && main.get().isFinishing)
         val restart = generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.component!!.className == MainActivity::class.java.name }
-        main.pause().stop().destroy()
-        return Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        main.pause()
+        return Robolectric.buildActivity(MainActivity::class.java, restart).setup().also { main.stop().destroy() }
     }
 
     private fun Activity.shows(text: String) =
