@@ -203,13 +203,13 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
                 R.id.iv_delete -> {
                     logEvent("Me_DeleteItem")
+                    // The row is taken at the tap, so a refresh that shifts rows while the dialog
+                    // is open does not change which item is deleted.
+                    val item = adapter.data.getOrNull(position) as BaseMultiEntity?
                     AlertDialog.Builder(context)
                         .setMessage(R.string.personal_center_text_confirm_delete)
                         .setPositiveButton(R.string.text_delete) { _, _ ->
                             logEvent("Me_DeleteItemConfirm")
-                            // getOrNull guards against the position going stale while the dialog
-                            // is open, such as after a refresh removed rows.
-                            val item = adapter.data.getOrNull(position) as BaseMultiEntity?
                             item?.let {
                                 // Only item rows register the delete and container clicks, so the
                                 // payload here is an Item.

@@ -7,9 +7,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mirivex.generatedAPI.api.model.Item
 import com.zaldanor.app.R
+import com.zaldanor.app.entity.BaseMultiEntity
 import com.zaldanor.app.view.detail.DetailActivity
 import com.zaldanor.app.view.notice.NoticeActivity
+import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.testing.TestServer
 import com.zaldanor.testing.closeOpened
 import com.zaldanor.testing.idleFrames
@@ -21,6 +25,7 @@ import com.zaldanor.testing.serverUser
 import com.zaldanor.testing.waitUntil
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -94,6 +99,23 @@ class MeTest {
         assertEquals(me.getString(R.string.personal_center_text_deleted), ShadowToast.getTextOfLatestToast())
         assertEquals(items[1].name, me.row(2).text(R.id.tv_name))
         assertEquals("No more items", me.endRow()) // as before the delete
+    }
+
+    @Test
+    fun aDeleteConfirmedAfterARefreshMovedTheRowsDeletesTheTappedItem() {
+        val me = openMe()
+        val headers = me.row(0)
+        waitUntil { headers.text(R.id.tv_count) == "3" && me.endRow() == "No more items" }
+        me.row(2).findViewById<View>(R.id.iv_delete).performClick()
+        // While the dialog is open a newer item arrives, and the refresh puts it in the tapped row.
+        val newer = serverItem(this.me, 3)
+        AppViewModel.instance.user.value = AppViewModel.instance.user.value
+        waitUntil { ((me.rv().adapter as BaseQuickAdapter<*, *>).data[1] as BaseMultiEntity).item.let { it is Item && it.itemId == newer.itemId } }
+        assertEquals(newer.name, me.row(2).text(R.id.tv_name))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { items[2].hidden || newer.hidden }
+        assertTrue(items[2].hidden)
+        assertFalse(newer.hidden)
     }
 
     @Test
