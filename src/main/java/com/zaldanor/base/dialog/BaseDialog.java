@@ -24,10 +24,10 @@ public abstract class BaseDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // getContext() is null when the fragment is not attached, and requireNonNull then throws.
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Objects.requireNonNull(getContext()), R.style.AdapterDialog);
-        AlertDialog dialog = alertDialogBuilder.create();
-        // Subclasses configure the builder after create(), so only settings that reach the already
-        // built dialog take effect.
+        // Subclasses configure the builder before create(), so their title, message and buttons
+        // are in the dialog.
         doCreateDialog(alertDialogBuilder);
+        AlertDialog dialog = alertDialogBuilder.create();
 
         if (!autoDismiss()) {
             // Replace the default button handlers so clicks do not dismiss the dialog
