@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import com.zaldanor.base.activity.ContainerActivity
 import com.zaldanor.base.activity.RuntimePermissionActivity
 import com.zaldanor.base.databinding.FragmentCommonWebBinding
-import com.zaldanor.base.dialog.BaseDialog
 import com.zaldanor.base.databinding.WidgetXRecyclerViewBinding
 import com.zaldanor.base.databinding.WidgetXRecyclerViewBindingImpl
+import com.zaldanor.base.dialog.BaseDialog
 import com.zaldanor.base.fragment.FragmentHelper
 import com.zaldanor.base.fragment.WebviewFragment
 import com.zaldanor.base.utils.LocaleManager
